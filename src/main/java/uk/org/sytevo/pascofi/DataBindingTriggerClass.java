@@ -1,0 +1,7 @@
+package uk.org.sytevo.pascofi;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,1 @@
+package uk.org.sytevo.pascofi.common.camera

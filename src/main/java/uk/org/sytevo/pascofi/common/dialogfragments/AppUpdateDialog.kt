@@ -1,0 +1,6 @@
+package uk.org.sytevo.pascofi.common.dialogfragments
+
+/**
+ * Log tag, private so other files can declare their own TAG.
+ */
+private const val TAG = "AppUpdateDialog"

@@ -1,0 +1,7 @@
+package uk.org.sytevo.pascofi.common.views;
+
+/**
+ * Final and empty: it declares no members and holds no state.
+ */
+public final class DateInputView$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,6 @@
+package uk.org.sytevo.pascofi.learner_management
+
+/**
+ * Log tag, named after the fragment.
+ */
+private const val TAG = "LearnerProfileDetailsFragment"

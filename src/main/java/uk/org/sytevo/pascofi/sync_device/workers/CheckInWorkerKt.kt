@@ -1,0 +1,6 @@
+package uk.org.sytevo.pascofi.sync_device.workers
+
+/**
+ * Private to this file; other files here declare their own TAG.
+ */
+private const val TAG= "CheckInWorker"
