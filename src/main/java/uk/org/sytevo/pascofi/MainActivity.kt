@@ -40,6 +40,11 @@ import uk.org.sytevo.pascofi.school_management.SchoolManagementViewModel
 import uk.org.sytevo.pascofi.sync_device.InitialSyncDialogFragment
 import uk.org.sytevo.pascofi.sync_device.workers.WorkerHelper
 
+/**
+ * Log tag for this file; being private, it is not shared with other files.
+ */
+private const val TAG = "MainActivityKT"
+
 class MainActivity : AppCompatActivity() {
 
     /**

@@ -15,6 +15,8 @@ import uk.org.sytevo.pascofi.logging.PlatformLogger
 import uk.org.sytevo.pascofi.login.AuthenticationResponse
 import uk.org.sytevo.pascofi.settings.UpdateChecker
 
+val MainApplication.Companion.instance: MainApplication get() = MainApplication.getInstance()
+
 class MainApplication : Application(), DefaultLifecycleObserver {
     private lateinit var dbInstance: AppDatabase
     private lateinit var timber: PlatformLogger

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 import uk.org.sytevo.pascofi.MainApplication
+import uk.org.sytevo.pascofi.instance
 import uk.org.sytevo.pascofi.R
 import uk.org.sytevo.pascofi.common.adapters.ViewPagerAdapter
 import uk.org.sytevo.pascofi.databinding.FragmentSchoolAnalysisBinding

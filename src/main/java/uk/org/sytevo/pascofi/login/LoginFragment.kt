@@ -24,6 +24,11 @@ import uk.org.sytevo.pascofi.common.utils.Utils
 import uk.org.sytevo.pascofi.databinding.FragmentLoginBinding
 import uk.org.sytevo.pascofi.login.models.common.AuthenticationErrorStatus
 
+/**
+ * Log tag private to this file, so other files cannot reference it.
+ */
+private const val TAG = "LoginFragment"
+
 class LoginFragment : Fragment() {
 
     private var _binding: FragmentLoginBinding? = null
@@ -228,7 +233,7 @@ class LoginFragment : Fragment() {
                             it
                         )
 
-                        MainApplication.getInstance().setUserData(it)
+                        MainApplication.getInstance().userData = it
 
                         findNavController().navigate(R.id.HomeFragment)
 

@@ -27,7 +27,7 @@ constructor(
             updated_at = Utils.getISODateTimeUTC()
             // The "-1" default applies only when the key is absent; a non-numeric stored id gives
             // null.
-            updated_by = sharedPrefs?.getString("user_id", "-1")?.toIntOrNull()
+            updated_by = sharedPrefs?.getInt("user_id", -1)
             sync_flag = 1
         }
 

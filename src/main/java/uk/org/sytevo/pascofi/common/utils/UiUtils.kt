@@ -59,7 +59,7 @@ object UiUtils {
         fun show()
     }
 
-    interface DialogAction {
+    fun interface DialogAction {
         fun call(dlg: DialogInterface)
     }
 

@@ -14,7 +14,7 @@ import uk.org.sytevo.pascofi.common.utils.Utils
 @Serializable
 data class SchoolSubject(
         @field:DiffUtils.ComparableField
-        var uuid: String = Utils.uuidOrdered,
+        var uuid: String = Utils.getUuidOrdered(),
         @SerialName("subject_name")
         @SerializedName("subject_name")
         @field:DiffUtils.ComparableField
@@ -22,7 +22,7 @@ data class SchoolSubject(
         @SerialName("created_at")
         @SerializedName("created_at")
         @field:DiffUtils.ComparableField
-        var createdAt: String = Utils.ISODateTimeUTC,
+        var createdAt: String = Utils.getISODateTimeUTC(),
         @SerialName("updated_at")
         @SerializedName("updated_at")
         @field:DiffUtils.ComparableField

@@ -17,7 +17,7 @@ class CheckAppUpdateWorker(
 
     override suspend fun doWork(): Result {
         val appContext = applicationContext
-        val retrofit = RetrofitBuilder.getRetrofit()
+        val retrofit = RetrofitBuilder.retrofit
         val checkAppUpdateApi =  retrofit.create(AppVersionCheckApi::class.java)
         // 43 is the version code of this build
         val appVersionCheckRequest = AppVersionCheckRequestData(43)
