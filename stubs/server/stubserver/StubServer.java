@@ -22,6 +22,7 @@ import java.util.HexFormat;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -96,6 +97,8 @@ public class StubServer {
     private final List<Object[]> routes = new ArrayList<>();
     private final HttpServer server;
     public final Store store;
+    /** Requests received, for tests that check a request was not sent. */
+    public final AtomicInteger requestCount = new AtomicInteger();
 
     private StubServer(int port, String seedPath) throws IOException {
         store = new Store(Paths.get(seedPath));
@@ -133,6 +136,7 @@ public class StubServer {
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
+        requestCount.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath();
             for (Object[] r : routes) {

@@ -1,0 +1,202 @@
+package uk.org.sytevo.pascofi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+import uk.org.sytevo.pascofi.common.network.RetrofitBuilder;
+import uk.org.sytevo.pascofi.common.ui.dialogs.ApiErrorDialog;
+import uk.org.sytevo.pascofi.common.utils.Utils;
+
+/** Start, sign-in, main window and logout against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+    static final String SCHOOL_UUID = "0190a5f2-3c4d-7e8f-9a0b-1c2d3e4f5a6b";
+    static StubServer server;
+    Context app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0, "stubs/server/seed.json");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAtServer() {
+        app = ApplicationProvider.getApplicationContext();
+        prefs().edit().putString(RetrofitBuilder.BASE_URL_PREF, "http://localhost:" + server.port() + "/").commit();
+        RetrofitBuilder.INSTANCE.initialize(app);
+    }
+
+    SharedPreferences prefs() {
+        return Utils.getEncSharedPrefs(app);
+    }
+
+    /** Runs the main looper until the supplier gives a non-null value (the request runs on its own thread). */
+    static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    LoginActivity fillLogin(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((EditText) login.findViewById(R.id.etUsername)).setText(username);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btn_signIn).performClick();
+        return login;
+    }
+
+    static Intent nextStarted(Activity activity) {
+        return await(() -> shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Signs in through the login screen and opens the main window it launches. */
+    MainActivity signInToMain() {
+        Intent next = nextStarted(fillLogin("amara.kamara", "password123"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void signInStoresSessionOpensMainAndNextStartSkipsLogin() {
+        MainActivity main = signInToMain();
+        assertEquals(SCHOOL_UUID, prefs().getString("school_uuid", null));
+        assertEquals(7, prefs().getInt("user_id", -1));
+        assertNotNull(prefs().getString("access_token", null));
+        assertNotNull(prefs().getString("user_data", null));
+        assertEquals("Kissy Community Primary School",
+                MainApplication.getInstance().getUserData().getData().getSchool().getSchoolName());
+        assertNotNull(main.findViewById(R.id.nav_drawer));
+
+        StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted(startup).getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerErrorInDialog() {
+        fillLogin("amara.kamara", "not-the-password");
+        Dialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof ApiErrorDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("Error HTTP 401", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("Wrong password for amara.kamara", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        assertFalse(MainApplication.getInstance().hasSession());
+    }
+
+    @Test
+    public void emptyOrShortUsernameIsRefusedWithoutRequest() {
+        int before = server.requestCount.get();
+        for (String username : new String[]{"", "ab"}) {
+            LoginActivity login = fillLogin(username, "password123");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertNotNull(((TextInputLayout) login.findViewById(R.id.tlUsername)).getError());
+            assertNull(((TextInputLayout) login.findViewById(R.id.tlPassword)).getError());
+            assertNull(shadowOf(login).getNextStartedActivity());
+        }
+        assertEquals(before, server.requestCount.get());
+    }
+
+    @Test
+    public void updateCheckReportsNewerVersion() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btnCheckForUpdate).performClick();
+        AlertDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString(), message.getText().toString().contains("1.8.5"));
+    }
+
+    @Test
+    public void drawerSchoolDetailsOpensTheSchoolSheet() {
+        MainActivity main = signInToMain();
+        clickMenuRow(main, R.id.itemSchoolDetails);
+        Dialog sheet = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(findText(sheet.getWindow().getDecorView(), "Kissy Community Primary School"));
+    }
+
+    @Test
+    public void logoutReturnsToLoginAndClearsSession() {
+        MainActivity main = signInToMain();
+        clickMenuRow(main, R.id.itemLogout);
+        AlertDialog confirm = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertFalse(MainApplication.getInstance().hasSession());
+        assertNull(prefs().getString("access_token", null));
+        assertNull(prefs().getString("user_data", null));
+        assertEquals("amara.kamara", prefs().getString("last_username", null));
+    }
+
+    /** Rows of the collapsible drawer menu carry the menu item id on their text; the row takes the click. */
+    static void clickMenuRow(MainActivity main, int itemId) {
+        ((View) main.findViewById(itemId).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
