@@ -1,0 +1,31 @@
+package uk.org.sytevo.pascofi.school_management.entities
+
+/** Row of table `school`. */
+data class School(
+    var uuid: String,
+    var name: String?,
+    var education_level_oid: String?,
+    var emis_id: String?,
+    var wideya_id: String?,
+    var payroll_sid: String?,
+    var waec_id: String?,
+    var fabinc_recordid: String?,
+    var district_id: String?,
+    var chiefdom_id: String?,
+    var section_name: String?,
+    var town_name: String?,
+    var address: String?,
+    var district_office_uuid: String?,
+    var lat: Double?,
+    var lng: Double?,
+    var media_photo_uuid: String?,
+    var tablet_phone_number: String?,
+    var active: Byte?,
+    var created_at: String?,
+    var created_by: Int?,
+    var updated_at: String?,
+    var updated_by: Int?,
+    var deleted_at: String?,
+    var deleted_by: Int?,
+    var sync_flag: Byte,
+)
