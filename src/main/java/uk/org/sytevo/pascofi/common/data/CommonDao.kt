@@ -52,7 +52,7 @@ abstract class CommonDao {
      * The deleted_at IS NULL guard keeps the first deletion's time and user. A repeat call matches
      * no rows and changes nothing.
      */
-    @Query("UPDATE Person ${CommonQueries.SOFT_DELETE_SET} WHERE person_uuid = :personUuid AND deleted_at IS NULL")
+    @Query("UPDATE Person ${CommonQueries.SOFT_DELETE_SET} WHERE uuid = :personUuid AND deleted_at IS NULL")
     abstract fun softDeletePerson(personUuid: String, userId: Int)
 
     @Insert
@@ -62,7 +62,7 @@ abstract class CommonDao {
     @Update
     abstract suspend fun updateMediaPhoto(mediaPhoto: MediaPhoto)
 
-    @Query("UPDATE MediaPhoto ${CommonQueries.SOFT_DELETE_SET} WHERE person_uuid = :personUuid AND deleted_at IS NULL")
+    @Query("UPDATE media_photo ${CommonQueries.SOFT_DELETE_SET} WHERE person_uuid = :personUuid AND deleted_at IS NULL")
     abstract fun softDeleteMediaPhotoForPersonUuid(personUuid: String, userId: Int)
 
     @Insert
@@ -71,7 +71,7 @@ abstract class CommonDao {
     /**
      * Same result as getOptionList("district_office").
      */
-    @Query("SELECT * FROM OptionList WHERE deleted_at IS NULL AND oid = 'district_office' ORDER BY sort_order, item_name")
+    @Query("SELECT * FROM option_list WHERE deleted_at IS NULL AND list_name = 'district_office' ORDER BY sort_order, item_name")
     abstract fun getDistrictOfficesList(): List<OptionList>
 
     /*
@@ -84,14 +84,14 @@ abstract class CommonDao {
     /**
      * Get list of option lists for given oid
      */
-    @Query("SELECT * FROM OptionList WHERE deleted_at IS NULL AND oid = :listName ORDER BY sort_order, item_name")
+    @Query("SELECT * FROM option_list WHERE deleted_at IS NULL AND list_name = :listName ORDER BY sort_order, item_name")
     abstract fun getOptionList(listName: String): List<OptionList>
 
     /**
      * parent_item_id is compared with the given parentOid, so only children of that parent item
      * are returned.
      */
-    @Query("SELECT * FROM OptionList WHERE deleted_at IS NULL AND oid = :listName AND parent_item_id = :parentOid ORDER BY sort_order, item_name")
+    @Query("SELECT * FROM option_list WHERE deleted_at IS NULL AND list_name = :listName AND parent_item_id = :parentOid ORDER BY sort_order, item_name")
     abstract fun getOptionListForParentOid(listName: String, parentOid: String): List<OptionList>
 
     /**
@@ -114,7 +114,7 @@ abstract class CommonDao {
      * the subjects that can be taught are also effectively time sensitive
      */
     @Query(
-        """SELECT * FROM OptionList ol 
+        """SELECT * FROM option_list ol 
            INNER JOIN SchoolSubject ss 
            ON ss.subject_item_id = ol.item_id
            WHERE ss.school_education_level_item_id = :schoolEducationLevelItemId
@@ -133,7 +133,7 @@ abstract class CommonDao {
      * e.g. Subject 'Geography' exists at Form 3 but a group may not exist for this year.
      */
     @Query(
-        """SELECT * FROM OptionList ol
+        """SELECT * FROM option_list ol
            INNER JOIN SchoolSubjectGroupLevel sg
            ON ol.item_id = sg.group_level_item_id
            WHERE sg.subject_school_education_level_item_id = :schoolEducationLevelItemId

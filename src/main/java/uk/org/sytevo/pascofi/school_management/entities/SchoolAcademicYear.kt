@@ -1,6 +1,6 @@
 package uk.org.sytevo.pascofi.school_management.entities
 
-/** Row of table `school_academic_year`; one row has is_active = 1. */
+/** Row of table `SchoolAcademicYear`; one row has is_active = 1. */
 data class SchoolAcademicYear(
     var uuid: String,
     var academic_year: Int,

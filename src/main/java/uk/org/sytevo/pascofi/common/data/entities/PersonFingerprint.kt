@@ -1,6 +1,6 @@
 package uk.org.sytevo.pascofi.common.data.entities
 
-/** Row of table `person_fingerprint`; template_data holds the scanned template (Base64). */
+/** Row of table `PersonFingerprint`; template_data holds the scanned template (Base64). */
 data class PersonFingerprint(
     var uuid: String,
     var person_uuid: String,
