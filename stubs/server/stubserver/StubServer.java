@@ -97,6 +97,7 @@ public class StubServer {
     private final List<Object[]> routes = new ArrayList<>();
     private final HttpServer server;
     public final Store store;
+    public final SyncRoutes sync;
     /** Requests received, for tests that check a request was not sent. */
     public final AtomicInteger requestCount = new AtomicInteger();
 
@@ -108,6 +109,7 @@ public class StubServer {
         route("POST", "/api/app-version/check", this::checkVersion);
         route("GET", "/api/app-version/latest", this::latestVersion);
         route("GET", "/api/app-version/download/(\\d+)", this::download);
+        sync = SyncRoutes.register(this, Paths.get(seedPath));
     }
 
     /** Starts a server on the port (0 = any free port) with the data of the seed file. */
