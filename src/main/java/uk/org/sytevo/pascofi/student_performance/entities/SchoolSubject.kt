@@ -86,7 +86,7 @@ data class SchoolSubject(
     }
 
     override fun contentsSameAs(other: Diffable): Boolean {
-        return DiffUtils.diff<Diffable>(this, other)
+        return DiffUtils.diff(this, other)
     }
 
     override fun describeContents(): Int {

@@ -41,7 +41,7 @@ open class TestResult(
     @SerializedName("sync_flag")
     @DiffUtils.ComparableField
     var syncFlag:Byte = 0.toByte()
-): Parcelable, Diffable<Diffable<*>> {
+): Parcelable, Diffable {
 
     /**
      * Diff identity is the uuid alone. contentsSameAs compares only ComparableField fields, which
@@ -51,7 +51,7 @@ open class TestResult(
         return uuid
     }
 
-    override fun contentsSameAs(other: Diffable<*>): Boolean {
+    override fun contentsSameAs(other: Diffable): Boolean {
         return DiffUtils.diff(this, other)
     }
 

@@ -17,7 +17,7 @@ class LearnerAdmissionNumberValidation(
 
     override fun validate(): Boolean {
         // With no database instance the check is skipped and the field passes.
-        val learnerManagementDao = AppDatabase.instance?.learnerManagementDao() ?: return true
+        val learnerManagementDao = AppDatabase.getInstance()?.learnerManagementDao() ?: return true
 
         val admissionNumber = editText.text.toString()
         // The lookup uses the entered number plus the school and learner ids. A null result

@@ -18,7 +18,7 @@ class SchoolGroupNameValidation(
 
     override fun validate(): Boolean {
         // With no DAO the check is skipped and the field passes.
-        val db = AppDatabase.instance?.schoolGroupManagementDao() ?: return true
+        val db = AppDatabase.getInstance()?.schoolGroupManagementDao() ?: return true
 
         // The selected level id is stored as a tag on the level field
         val schoolGroupLevelId = associatedField1?.getTag(R.string.idTag)?.toString().orEmpty()
