@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LoginFragmentObserver(private val function: (value: Any?) -> Unit) :
         Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) { function(value) }
     
