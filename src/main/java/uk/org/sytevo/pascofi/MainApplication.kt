@@ -28,7 +28,7 @@ class MainApplication : Application(), DefaultLifecycleObserver {
     var userData: AuthenticationResponse? = null
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         // Room rejects main-thread queries unless allowMainThreadQueries is set, so callers may
         // query this instance from the UI thread.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import uk.org.sytevo.pascofi.R;
 
 /**
- * Finds menu_list by id; the layout has no expressions.
+ * The root of collapsible_menu_view is menuList itself; the layout has no expressions.
  */
 public class CollapsibleMenuViewBindingImpl extends CollapsibleMenuViewBinding  {
 
@@ -21,21 +21,16 @@ public class CollapsibleMenuViewBindingImpl extends CollapsibleMenuViewBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.menu_list, 1);
     }
-    // views
-    @NonNull
-    private final View mboundView0;
 
     public CollapsibleMenuViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private CollapsibleMenuViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[0]
             );
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.menuList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

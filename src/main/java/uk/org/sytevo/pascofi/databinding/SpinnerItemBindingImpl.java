@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import uk.org.sytevo.pascofi.R;
 
 /**
- * Finds the text of spinner_item by id; the layout has no expressions.
+ * The root of spinner_item is the text view itself; the layout has no expressions.
  */
 public class SpinnerItemBindingImpl extends SpinnerItemBinding  {
 
@@ -21,21 +21,16 @@ public class SpinnerItemBindingImpl extends SpinnerItemBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.text, 1);
     }
-    // views
-    @NonNull
-    private final View mboundView0;
 
     public SpinnerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private SpinnerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (TextView) bindings[0]
             );
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
