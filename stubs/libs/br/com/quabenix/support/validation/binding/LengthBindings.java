@@ -30,7 +30,7 @@ public class LengthBindings {
         if (autoDismiss) {
             EditTextHandler.disableErrorOnChanged(view);
         }
-        String message = ErrorMessageHelper.getStringOrDefault(view, errorMessage, R.string.min_length_validation_message, minLength);
+        String message = ErrorMessageHelper.getStringOrDefault(view, errorMessage, R.string.string_validation_length_min, minLength);
         ViewTagHelper.appendValue(R.id.tag_key_min_length_validation, view, new MinLengthRule(view, minLength, message));
     }
 
@@ -38,7 +38,7 @@ public class LengthBindings {
         if (autoDismiss) {
             EditTextHandler.disableErrorOnChanged(view);
         }
-        String message = ErrorMessageHelper.getStringOrDefault(view, errorMessage, R.string.max_length_validation_message, maxLength);
+        String message = ErrorMessageHelper.getStringOrDefault(view, errorMessage, R.string.string_validation_length_max, maxLength);
         ViewTagHelper.appendValue(R.id.tag_key_max_length_validation, view, new MaxLengthRule(view, maxLength, message));
     }
 }
