@@ -167,6 +167,30 @@ def sync_tree(files, dest):
             os.remove(f)
 
 
+MAPPER = 'uk/org/sytevo/pascofi/DataBinderMapperImpl.java'
+
+
+def trimmed_mapper(files, out_dir):
+    """The app's DataBinderMapperImpl is generated code: while it is left out, write a copy that maps only
+    the layouts whose binding Impl is in the build (so data binding works for the parts that compile)."""
+    text = open(os.path.join(SRC, MAPPER), encoding='utf-8').read()
+    missing = {c for c in re.findall(r'import uk\.org\.sytevo\.pascofi\.databinding\.(\w+);', text)
+               if 'uk/org/sytevo/pascofi/databinding/%s.java' % c not in files}
+    for c in missing:
+        text = text.replace('import uk.org.sytevo.pascofi.databinding.%s;\n' % c, '')
+    def keep(m):
+        return '' if any('new %s(' % c in m.group(0) for c in missing) else m.group(0)
+    text = re.sub(r'        case  LAYOUT_\w+: \{\n.*?\n        \}\n', keep, text, flags=re.S)
+    used = set(re.findall(r'case  (LAYOUT_\w+):', text))
+    text = re.sub(r'    INTERNAL_LAYOUT_ID_LOOKUP\.put\(R\.layout\.\w+, (LAYOUT_\w+)\);\n',
+                  lambda m: m.group(0) if m.group(1) in used else '', text)
+    path = os.path.join(out_dir, MAPPER)
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'w', encoding='utf-8').write(text)
+    files[MAPPER] = path
+    files['androidx/databinding/DataBinderMapperImpl.java'] = os.path.join(SRC, 'androidx/databinding/DataBinderMapperImpl.java')
+
+
 def main():
     libs = []
     for aar in sorted(glob.glob(T + '/aars/main/*.aar')):
@@ -235,6 +259,8 @@ def main():
         files[os.path.relpath(f, os.path.join(ROOT, 'stubs/libs'))] = f
     for f in glob.glob(r_dir + '/**/*.java', recursive=True):
         files[os.path.relpath(f, r_dir)] = f
+    if MAPPER in left_out:
+        trimmed_mapper(files, os.path.join(T, 'gen/mapper'))
     sync_tree(files, os.path.join(T, 'gen/src'))
 
     props = os.path.join(T, 'test-classes/com/android/tools/test_config.properties')
