@@ -8,7 +8,12 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -117,6 +122,113 @@ public final class SyncDao_Impl extends SyncDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public List<JsonObject> getPendingRows(final String table) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(new SimpleSQLiteQuery("SELECT * FROM `" + table + "` WHERE sync_flag = 1"));
+    try {
+      final List<JsonObject> _result = new ArrayList<JsonObject>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final JsonObject _item = new JsonObject();
+        for (int _i = 0; _i < _cursor.getColumnCount(); _i++) {
+          switch (_cursor.getType(_i)) {
+            case Cursor.FIELD_TYPE_NULL:
+              _item.add(_cursor.getColumnName(_i), JsonNull.INSTANCE);
+              break;
+            case Cursor.FIELD_TYPE_INTEGER:
+              _item.addProperty(_cursor.getColumnName(_i), _cursor.getLong(_i));
+              break;
+            case Cursor.FIELD_TYPE_FLOAT:
+              _item.addProperty(_cursor.getColumnName(_i), _cursor.getDouble(_i));
+              break;
+            default:
+              _item.addProperty(_cursor.getColumnName(_i), _cursor.getString(_i));
+          }
+        }
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  @Override
+  public int upsertRows(final String table, final JsonArray rows) {
+    __db.assertNotSuspendingTransaction();
+    final List<String> _columns = new ArrayList<String>();
+    final Cursor _info = __db.query(new SimpleSQLiteQuery("PRAGMA table_info(`" + table + "`)"));
+    try {
+      while (_info.moveToNext()) {
+        _columns.add(_info.getString(_info.getColumnIndexOrThrow("name")));
+      }
+    } finally {
+      _info.close();
+    }
+    final boolean _keepPending = _columns.contains("uuid") && _columns.contains("sync_flag");
+    int _count = 0;
+    __db.beginTransaction();
+    try {
+      for (JsonElement _element : rows) {
+        final JsonObject _row = _element.getAsJsonObject();
+        final List<String> _names = new ArrayList<String>();
+        final List<JsonElement> _values = new ArrayList<JsonElement>();
+        for (String _column : _columns) {
+          if (_row.has(_column)) {
+            _names.add("`" + _column + "`");
+            _values.add(_row.get(_column));
+          }
+        }
+        String _sql = "INSERT OR REPLACE INTO `" + table + "` (" + String.join(",", _names) + ") SELECT "
+            + String.join(",", Collections.nCopies(_names.size(), "?"));
+        if (_keepPending) {
+          _sql += " WHERE NOT EXISTS (SELECT 1 FROM `" + table + "` WHERE uuid = ? AND sync_flag = 1)";
+          _values.add(_row.get("uuid"));
+        }
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        for (int _i = 0; _i < _values.size(); _i++) {
+          final JsonElement _value = _values.get(_i);
+          if (_value == null || _value.isJsonNull()) {
+            _stmt.bindNull(_i + 1);
+          } else if (_value.getAsJsonPrimitive().isBoolean()) {
+            _stmt.bindLong(_i + 1, _value.getAsBoolean() ? 1 : 0);
+          } else if (_value.getAsJsonPrimitive().isNumber() && _value.getAsString().matches("-?\\d+")) {
+            _stmt.bindLong(_i + 1, _value.getAsLong());
+          } else if (_value.getAsJsonPrimitive().isNumber()) {
+            _stmt.bindDouble(_i + 1, _value.getAsDouble());
+          } else {
+            _stmt.bindString(_i + 1, _value.getAsString());
+          }
+        }
+        if (_stmt.executeInsert() != -1) {
+          _count++;
+        }
+      }
+      __db.setTransactionSuccessful();
+      return _count;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int clearSyncFlag(final String table, final List<String> uuids) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE `" + table + "` SET sync_flag = 0 WHERE uuid = ?");
+    int _count = 0;
+    __db.beginTransaction();
+    try {
+      for (String _uuid : uuids) {
+        _stmt.bindString(1, _uuid);
+        _count += _stmt.executeUpdateDelete();
+      }
+      __db.setTransactionSuccessful();
+      return _count;
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   private SyncLog __entityCursorConverter_SyncLog(@NonNull final Cursor cursor) {

@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
-import timber.log.Timber
 import uk.org.sytevo.pascofi.MainApplication
 import uk.org.sytevo.pascofi.common.dialogfragments.AppUpdateDialog
+import uk.org.sytevo.pascofi.sync_device.entities.SyncLog
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.LocalDate
@@ -71,8 +71,9 @@ object Utils {
         getEncSharedPrefs(ctx).edit().putBoolean("initial_load_required", required).apply()
     }
 
+    /** A line of the Sync screen's log. */
     fun insertLog(ctx: Context, message: String) {
-        Timber.tag("SyncLog").i(message)
+        MainApplication.getInstance().getDatabase().syncDao().insertSyncLog(SyncLog(0, message, getISODateTimeUTC()))
     }
 
     fun getISODateTimeUTC(): String = DateTimeFormatter.ISO_INSTANT.format(Instant.now())
