@@ -35,7 +35,6 @@ import uk.org.sytevo.pascofi.school_management.SchoolManagementDao;
 import uk.org.sytevo.pascofi.school_management.SchoolManagementDao_Impl;
 import uk.org.sytevo.pascofi.student_performance.data.StudentPerformanceDao;
 import uk.org.sytevo.pascofi.student_performance.data.StudentPerformanceDao_Impl;
-import uk.org.sytevo.pascofi.student_performance.entities.migrations.UpdateSchoolTestsTable;
 import uk.org.sytevo.pascofi.sync_device.SyncDao;
 import uk.org.sytevo.pascofi.sync_device.SyncDao_Impl;
 import uk.org.sytevo.pascofi.teacher_management.TeacherManagementDao;
@@ -690,15 +689,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     return _typeConvertersMap;
   }
 
+  // UpdateSchoolTestsTable has a no-argument constructor, so the 5 to 6 migration builds it
+  // itself: no spec has to be supplied to the builder.
   @Override
   @NonNull
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-    _autoMigrationSpecsSet.add(UpdateSchoolTestsTable.class);
     return _autoMigrationSpecsSet;
   }
 
-  // The 5 to 6 migration builds its own UpdateSchoolTestsTable, so the spec map is not read.
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(
