@@ -265,6 +265,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         requestNotificationsPermission()
+        setTokenExpiryObserver()
         initSync(this)
     }
 
@@ -411,7 +412,7 @@ class MainActivity : AppCompatActivity() {
     private fun dismissUpdateDialog() {
         // The cast expects the fragment shown under this tag in initSync.
         val dialog = supportFragmentManager.findFragmentByTag("InitialSyncDialogFragment")
-        (dialog as DialogFragment).dismiss()
+        (dialog as DialogFragment?)?.dismiss()
     }
 
     private fun setCheckOneTimeObserver() {

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.room.Room
+import androidx.work.Configuration
 import timber.log.Timber
 import uk.org.sytevo.pascofi.common.data.database.AppDatabase
 import uk.org.sytevo.pascofi.common.network.RetrofitBuilder
@@ -17,7 +18,10 @@ import uk.org.sytevo.pascofi.settings.UpdateChecker
 
 val MainApplication.Companion.instance: MainApplication get() = MainApplication.getInstance()
 
-class MainApplication : Application(), DefaultLifecycleObserver {
+class MainApplication : Application(), DefaultLifecycleObserver, Configuration.Provider {
+    /** Lets WorkManager start on first use where the startup provider does not run (Robolectric). */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
+
     private lateinit var dbInstance: AppDatabase
     private lateinit var timber: PlatformLogger
     lateinit var handler: Handler

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.work.WorkManager
 import com.google.gson.Gson
 import uk.org.sytevo.pascofi.MainApplication
 import uk.org.sytevo.pascofi.common.dialogfragments.AppUpdateDialog
@@ -58,6 +59,8 @@ object Utils {
     /** Removes the session; the last username and the locale stay for the next sign-in. */
     fun logout(ctx: Context) {
         getEncSharedPrefs(ctx).edit().apply { SESSION_KEYS.forEach { remove(it) } }.apply()
+        // A failed sync's "token" output would otherwise sign the next session out again.
+        WorkManager.getInstance(ctx).pruneWork()
     }
 
     fun clearSavedSchoolPreferences(ctx: Context) {
