@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -61,6 +63,16 @@ public class ShellTest {
         app = ApplicationProvider.getApplicationContext();
         prefs().edit().putString(RetrofitBuilder.BASE_URL_PREF, "http://localhost:" + server.port() + "/").commit();
         RetrofitBuilder.INSTANCE.initialize(app);
+        initWorkManager(app);
+    }
+
+    /** Robolectric installs no content providers, so WorkManager's startup initializer does not run. */
+    static void initWorkManager(Context app) {
+        try {
+            WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        }
     }
 
     SharedPreferences prefs() {

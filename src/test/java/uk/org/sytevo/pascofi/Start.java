@@ -49,6 +49,7 @@ public class Start {
             Utils.getEncSharedPrefs(app).edit()
                     .putString(RetrofitBuilder.BASE_URL_PREF, "http://localhost:" + server.port() + "/").commit();
             RetrofitBuilder.INSTANCE.initialize(app);
+            ShellTest.initWorkManager(app);
 
             Activity activity = follow(Robolectric.buildActivity(StartupActivity.class).setup().get());
             String user = System.getProperty("pascofi.user");
