@@ -190,9 +190,23 @@ public class ShellTest {
         assertEquals("amara.kamara", prefs().getString("last_username", null));
     }
 
+    @Test
+    public void navigationDrawerLogoutOpensLoginDestination() {
+        MainActivity main = signInToMain();
+        com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_drawer);
+        nav.getMenu().performIdentifierAction(R.id.itemLogout, 0);
+        AlertDialog confirm = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.LoginFragment, main.navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, main.findViewById(R.id.app_bar_layout).getVisibility());
+        assertFalse(MainApplication.getInstance().hasSession());
+    }
+
     /** Rows of the collapsible drawer menu carry the menu item id on their text; the row takes the click. */
     static void clickMenuRow(MainActivity main, int itemId) {
-        ((View) main.findViewById(itemId).getParent()).performClick();
+        ((View) main.findViewById(R.id.collapsible_menu_view).findViewById(itemId).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
