@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +21,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -32,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -40,6 +47,7 @@ import stubserver.StubServer;
 import uk.org.sytevo.pascofi.common.network.RetrofitBuilder;
 import uk.org.sytevo.pascofi.common.ui.dialogs.ApiErrorDialog;
 import uk.org.sytevo.pascofi.common.utils.Utils;
+import uk.org.sytevo.pascofi.sync_device.workers.CheckAppUpdateWorker;
 
 /** Start, sign-in, main window and logout against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,13 +74,9 @@ public class ShellTest {
         initWorkManager(app);
     }
 
-    /** Robolectric installs no content providers, so WorkManager's startup initializer does not run. */
+    /** Robolectric installs no content providers, so WorkManager's startup initializer does not run; each test's app gets its own. */
     static void initWorkManager(Context app) {
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        }
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, new Configuration.Builder().build()));
     }
 
     SharedPreferences prefs() {
@@ -156,13 +160,38 @@ public class ShellTest {
     }
 
     @Test
-    public void updateCheckReportsNewerVersion() {
+    public void updateCheckReportsNewerVersionAndDownloadsIt() {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        // Robolectric puts the public Downloads folder outside its external storage root; a device does not.
+        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btnCheckForUpdate).performClick();
         AlertDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         TextView message = dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().contains("1.8.5"));
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, nextStarted(login).getAction());
+        assertEquals(4096, new File(downloads, "jigitugu44.apk").length());
+    }
+
+    @Test
+    public void backgroundUpdateCheckStoresTheOffer() {
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(CheckAppUpdateWorker.class).build();
+        WorkManager.getInstance(app).enqueue(request);
+        WorkInfo info = await(() -> {
+            try {
+                WorkInfo i = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
+                return i != null && i.getState().isFinished() ? i : null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+        assertEquals("44", prefs().getString("update_new_version_code", null));
+        assertTrue(Utils.INSTANCE.isNewVersionPresent(app));
     }
 
     @Test
