@@ -49,6 +49,7 @@ public class Start {
             Utils.getEncSharedPrefs(app).edit()
                     .putString(RetrofitBuilder.BASE_URL_PREF, "http://localhost:" + server.port() + "/").commit();
             RetrofitBuilder.INSTANCE.initialize(app);
+            ShellTest.initWorkManager(app);
 
             Activity activity = follow(Robolectric.buildActivity(StartupActivity.class).setup().get());
             String user = System.getProperty("pascofi.user");
@@ -73,6 +74,9 @@ public class Start {
     private static Activity follow(Activity activity) {
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                continue; // a system screen, such as the permission request
+            }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(cls, next).setup().get();
