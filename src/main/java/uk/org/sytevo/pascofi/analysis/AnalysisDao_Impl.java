@@ -89,6 +89,69 @@ public final class AnalysisDao_Impl extends AnalysisDao {
     });
   }
 
+  // A learner's day status, or the morning status when the day has none.
+  @Override
+  public Flow<List<TeacherAttendanceReportModel>> getSchoolLearnerAttendanceByInterval(final String schoolUuid, final String startDate, final String endDate) {
+    final String _sql = "WITH RECURSIVE dates(d) AS (\n"
+            + "    SELECT date(?)\n"
+            + "    UNION ALL\n"
+            + "    SELECT date(d, '+1 day') FROM dates WHERE d < date(?)\n"
+            + ")\n"
+            + "SELECT d attendance_date,\n"
+            + "    (SELECT COUNT(*) FROM school_learner_admission sla WHERE sla.school_uuid = ? AND sla.deleted_at IS NULL\n"
+            + "        AND IFNULL(sla.start_date,'') <= d AND (IFNULL(sla.end_date,'') = '' OR sla.end_date >= d)) count_teachers,\n"
+            + "    COUNT(pa.uuid) count_attendance,\n"
+            + "    IFNULL(SUM(pa.submitted = 1), 0) count_submitted,\n"
+            + "    IFNULL(SUM(IFNULL(pa.attendance_status_oid, pa.attendance_am_status_oid) = 'present'), 0) count_present,\n"
+            + "    IFNULL(SUM(IFNULL(pa.attendance_status_oid, pa.attendance_am_status_oid) = 'late'), 0) count_late,\n"
+            + "    IFNULL(SUM(IFNULL(pa.attendance_status_oid, pa.attendance_am_status_oid) = 'absent'), 0) count_absent\n"
+            + "FROM dates\n"
+            + "LEFT JOIN person_attendance pa ON pa.date = d AND pa.school_uuid = ? AND pa.entity_type_oid = 'learner' AND pa.deleted_at IS NULL\n"
+            + "GROUP BY d\n"
+            + "ORDER BY d";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    if (startDate == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, startDate);
+    }
+    if (endDate == null) {
+      _statement.bindNull(2);
+    } else {
+      _statement.bindString(2, endDate);
+    }
+    if (schoolUuid == null) {
+      _statement.bindNull(3);
+    } else {
+      _statement.bindString(3, schoolUuid);
+    }
+    if (schoolUuid == null) {
+      _statement.bindNull(4);
+    } else {
+      _statement.bindString(4, schoolUuid);
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"school_learner_admission","person_attendance"}, new Callable<List<TeacherAttendanceReportModel>>() {
+      @Override
+      public List<TeacherAttendanceReportModel> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<TeacherAttendanceReportModel> _result = new ArrayList<TeacherAttendanceReportModel>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityCursorConverter_TeacherAttendanceReportModel(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
   @Override
   public Flow<List<LearnerDisabilityModel>> getLearnerDisabilityList(final String schoolUuid) {
     final String _sql = "SELECT l.uuid learner_uuid,\n"

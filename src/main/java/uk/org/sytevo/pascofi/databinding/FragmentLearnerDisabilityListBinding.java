@@ -7,20 +7,26 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uk.org.sytevo.pascofi.R;
 
 /**
- * The fragment_learner_disability_list layout exposes no child views to this binding, so only the
- * root is held.
+ * Binding for fragment_learner_disability_list: the list of learners with a reported need.
  */
 public final class FragmentLearnerDisabilityListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private FragmentLearnerDisabilityListBinding(@NonNull ConstraintLayout rootView) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    private FragmentLearnerDisabilityListBinding(@NonNull ConstraintLayout rootView,
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -55,8 +61,13 @@ public final class FragmentLearnerDisabilityListBinding implements ViewBinding {
             throw new NullPointerException("rootView");
         }
 
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        if (recyclerView == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.recyclerView);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
         // The cast assumes the layout root is a ConstraintLayout. Any other view throws a
         // ClassCastException.
-        return new FragmentLearnerDisabilityListBinding((ConstraintLayout) rootView);
+        return new FragmentLearnerDisabilityListBinding((ConstraintLayout) rootView, recyclerView);
     }
 }

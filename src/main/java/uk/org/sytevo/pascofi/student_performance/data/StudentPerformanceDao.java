@@ -19,7 +19,7 @@ import uk.org.sytevo.pascofi.student_performance.entities.TestResult;
 import uk.org.sytevo.pascofi.student_performance.entities.TestResultDetails;
 
 public abstract class StudentPerformanceDao {
-    public abstract DataSource.Factory<Integer, SchoolSubject> getSchoolSubjects();
+    public abstract DataSource.Factory<Integer, SchoolSubject> getSchoolSubjects(String schoolUUID);
 
     public abstract void saveSubject(SchoolSubject subject);
 
@@ -55,14 +55,14 @@ public abstract class StudentPerformanceDao {
     }
 
     /**
-     * Each call inserts fresh rows with new random UUIDs. Nothing here skips students who already
-     * have a result for this test.
+     * A result's UUID is derived from the test and the student, so the ignored insert skips students
+     * who already have a result for this test.
      */
     public void syncTestResults(SchoolTest test) {
         syncTestResultsInternal(test);
     }
 
-    protected abstract List<SchoolSubject> getSubjectList();
+    protected abstract List<SchoolSubject> getSubjectList(String schoolUUID);
 
     protected abstract List<SchoolGroup> getClassList(String schoolUUID);
 
@@ -70,7 +70,7 @@ public abstract class StudentPerformanceDao {
      * Classes come first and subjects second, matching the TestOptions constructor order.
      */
     public TestOptions getSubjectsAndClasses(final String schoolUUID) {
-        return new TestOptions(getClassList(schoolUUID), getSubjectList());
+        return new TestOptions(getClassList(schoolUUID), getSubjectList(schoolUUID));
     }
 
     protected abstract void deleteTestInternal(String testUUID, String deletedAt);
@@ -86,7 +86,7 @@ public abstract class StudentPerformanceDao {
 
         studentUUIDs.forEach(studentUUID -> {
             TestResult result = new TestResult(
-                    UUID.randomUUID().toString(),
+                    UUID.nameUUIDFromBytes((test.getUuid() + studentUUID).getBytes()).toString(),
                     test.getUuid(),
                     studentUUID,
                     0,

@@ -686,12 +686,13 @@ public final class StudentPerformanceDao_Impl extends StudentPerformanceDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, SchoolSubject> getSchoolSubjects() {
-    // Lists live subjects for every school_uuid in the table, with no school filter.
-    final String _sql = "select `school_subjects`.`uuid` AS `uuid`, `school_subjects`.`subject_name` AS `subject_name`, `school_subjects`.`created_at` AS `created_at`, `school_subjects`.`updated_at` AS `updated_at`, `school_subjects`.`deleted_at` AS `deleted_at`, `school_subjects`.`school_uuid` AS `school_uuid`, `school_subjects`.`sync_flag` AS `sync_flag` from school_subjects where deleted_at is null";
+  public DataSource.Factory<Integer, SchoolSubject> getSchoolSubjects(final String schoolUUID) {
+    // Lists the live subjects of one school.
+    final String _sql = "select `school_subjects`.`uuid` AS `uuid`, `school_subjects`.`subject_name` AS `subject_name`, `school_subjects`.`created_at` AS `created_at`, `school_subjects`.`updated_at` AS `updated_at`, `school_subjects`.`deleted_at` AS `deleted_at`, `school_subjects`.`school_uuid` AS `school_uuid`, `school_subjects`.`sync_flag` AS `sync_flag` from school_subjects where deleted_at is null and school_uuid = ?";
     // One statement is acquired here and shared by every DataSource this factory creates. Each
     // source adds its own LIMIT and OFFSET around it.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, schoolUUID);
     return new DataSource.Factory<Integer, SchoolSubject>() {
       @Override
       public LimitOffsetDataSource<SchoolSubject> create() {
@@ -1016,7 +1017,7 @@ public final class StudentPerformanceDao_Impl extends StudentPerformanceDao {
               _tmpSyncFlag = (byte) (cursor.getShort(_cursorIndexOfSyncFlag));
               _item.setSyncFlag(_tmpSyncFlag);
               if (cursor.isNull(_cursorIndexOfFullName)) {
-                _item.fullName = null;
+                _item.fullName = "";
               } else {
                 _item.fullName = cursor.getString(_cursorIndexOfFullName);
               }
@@ -1111,7 +1112,7 @@ public final class StudentPerformanceDao_Impl extends StudentPerformanceDao {
         _tmpSyncFlag = (byte) (_cursor.getShort(_cursorIndexOfSyncFlag));
         _result.setSyncFlag(_tmpSyncFlag);
         if (_cursor.isNull(_cursorIndexOfFullName)) {
-          _result.fullName = null;
+          _result.fullName = "";
         } else {
           _result.fullName = _cursor.getString(_cursorIndexOfFullName);
         }
@@ -1193,10 +1194,11 @@ public final class StudentPerformanceDao_Impl extends StudentPerformanceDao {
   }
 
   @Override
-  protected List<SchoolSubject> getSubjectList() {
+  protected List<SchoolSubject> getSubjectList(final String schoolUUID) {
     // Same rows as getSchoolSubjects, read eagerly into a list, for use by the inherited logic.
-    final String _sql = "select `school_subjects`.`uuid` AS `uuid`, `school_subjects`.`subject_name` AS `subject_name`, `school_subjects`.`created_at` AS `created_at`, `school_subjects`.`updated_at` AS `updated_at`, `school_subjects`.`deleted_at` AS `deleted_at`, `school_subjects`.`school_uuid` AS `school_uuid`, `school_subjects`.`sync_flag` AS `sync_flag` from school_subjects where deleted_at is null";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "select `school_subjects`.`uuid` AS `uuid`, `school_subjects`.`subject_name` AS `subject_name`, `school_subjects`.`created_at` AS `created_at`, `school_subjects`.`updated_at` AS `updated_at`, `school_subjects`.`deleted_at` AS `deleted_at`, `school_subjects`.`school_uuid` AS `school_uuid`, `school_subjects`.`sync_flag` AS `sync_flag` from school_subjects where deleted_at is null and school_uuid = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, schoolUUID);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -41,11 +41,12 @@ public class StudentPerformanceRepository extends BaseRepository {
 
         // Pages of 20. The factory lets the PagedList be rebuilt whenever the underlying source is
         // invalidated.
-        this.schoolSubjects = new LivePagedListBuilder<>(dao.getSchoolSubjects(), 20).build();
-        // switchMap builds a new paged list for every value posted or set on testUUIDLiveData and
-        // drops the previous one. Both this list and testResultLiveData follow that same LiveData.
+        this.schoolSubjects = Transformations.switchMap(schoolUUIDLiveData,
+                schoolUUID -> new LivePagedListBuilder<>(dao.getSchoolSubjects(schoolUUID), 20).build());
+        // switchMap builds a new paged list for every value posted or set on the school UUID and
+        // drops the previous one. Subjects and tests follow the school; results follow the test.
         this.schoolTests = Transformations.switchMap(
-                testUUIDLiveData,
+                schoolUUIDLiveData,
                 testUUID -> new LivePagedListBuilder<>(
                         dao.getSchoolTests(testUUID), 20).build()
         );
@@ -66,7 +67,7 @@ public class StudentPerformanceRepository extends BaseRepository {
      * last one is delivered.
      */
     public void setTestSchoolUUID(String schoolUUID) {
-        this.testUUIDLiveData.postValue(schoolUUID);
+        this.schoolUUIDLiveData.postValue(schoolUUID);
     }
 
     public LiveData<PagedList<SchoolSubject>> getSchoolSubjects() {
@@ -75,6 +76,11 @@ public class StudentPerformanceRepository extends BaseRepository {
 
     public LiveData<PagedList<SchoolTestDetails>> getSchoolTests() {
         return schoolTests;
+    }
+
+    /** Inserts a new subject or replaces the one with the same UUID. */
+    public void saveSubject(@NonNull SchoolSubject subject) {
+        post(() -> dao.saveSubject(subject));
     }
 
     public void addTest(@NonNull SchoolTest test) {

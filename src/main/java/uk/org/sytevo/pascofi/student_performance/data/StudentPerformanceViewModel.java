@@ -70,8 +70,8 @@ public class StudentPerformanceViewModel extends BaseViewModel {
     }
 
     /**
-     * Goes through setValue, so this must be called on the main thread. Both the test list and the
-     * result list switch to the given UUID.
+     * Goes through setValue, so this must be called on the main thread. The result list switches
+     * to the given UUID.
      */
     public void setTestResultFilters(String testUUID) {
         repository.setTestUUID(testUUID);
@@ -94,5 +94,9 @@ public class StudentPerformanceViewModel extends BaseViewModel {
 
     public ObservableDatabaseCall<Void> updateTestResult(@NonNull TestResultDetails testResultDetails) {
         return repository.updateTestResult(testResultDetails);
+    }
+
+    public void saveSubject(SchoolSubject subject) {
+        repository.saveSubject(subject);
     }
 }

@@ -1,8 +1,6 @@
 package uk.org.sytevo.pascofi.student_performance.entities
 
-import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import uk.org.sytevo.pascofi.common.models.Diffable
@@ -13,9 +11,8 @@ import uk.org.sytevo.pascofi.common.utils.Utils
  * Open so SchoolTestDetails can extend it. List diffing matches items by uuid and compares content
  * through the ComparableField properties.
  */
-@Parcelize
 @Serializable
-open class SchoolTest() : Parcelable, Diffable {
+open class SchoolTest() : Diffable {
 
   /**
    * New per instance. It has no ComparableField marker, so it identifies an item rather than

@@ -35,6 +35,7 @@ public class TestResultEditorDialog extends BaseDialog {
     private int currentPosition;
     private StudentGradeEditorBinding binding;
     private boolean quickSelect;
+    private boolean bindingViews;
     private String testUUID;
     private StudentPerformanceViewModel viewModel;
 
@@ -74,6 +75,8 @@ public class TestResultEditorDialog extends BaseDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Showing a stored score is not an edit, so it is neither checked nor saved again.
+                if (bindingViews) return;
                 Integer score = LocaleUtils.stringToInt(s.toString());
 
                 // Only whole scores from 1 to 10 are saved. Any other value shows an error and
@@ -177,9 +180,10 @@ public class TestResultEditorDialog extends BaseDialog {
                 String.format(Locale.US, "%d/%d", currentPosition + 1, adapter.getItemCount())
         );
 
-        // setText fires the score watcher. A stored score from 1 to 10 is saved again, and a score
-        // of 0 shows the range error.
+        // setText fires the score watcher, which the flag keeps from saving the shown score again.
+        bindingViews = true;
         binding.etTestScore.setText(score);
+        bindingViews = false;
         // Posted so that it runs after the setText pass, putting the cursor at the end.
         binding.etTestScore.post(() -> binding.etTestScore.setSelection(score.length(), score.length()));
 

@@ -2,6 +2,7 @@ package uk.org.sytevo.pascofi.student_performance.ui.fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
@@ -11,11 +12,16 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.function.Function;
 
+import uk.org.sytevo.pascofi.R;
 import uk.org.sytevo.pascofi.common.adapters.GenericPagingAdapter;
+import uk.org.sytevo.pascofi.common.adapters.ItemSelectionListenerImpl;
 import uk.org.sytevo.pascofi.common.ui.fragments.BindableFragment;
+import uk.org.sytevo.pascofi.common.utils.UiUtils;
+import uk.org.sytevo.pascofi.common.utils.Utils;
 import uk.org.sytevo.pascofi.databinding.SubjectManagementBinding;
 import uk.org.sytevo.pascofi.student_performance.data.StudentPerformanceViewModel;
 import uk.org.sytevo.pascofi.student_performance.entities.SchoolSubject;
+import uk.org.sytevo.pascofi.student_performance.ui.dialog.SubjectEditorDialog;
 import uk.org.sytevo.pascofi.student_performance.ui.view_holder.SubjectViewHolderFactory;
 
 /**
@@ -28,6 +34,7 @@ public class SubjectManagementFragment extends BindableFragment {
     private StudentPerformanceViewModel viewModel;
     private LiveData<PagedList<SchoolSubject>> subjectsDataSource;
     private SchoolSubject selectedSubject;
+    private SubjectEditorDialog subjectEditor;
 
     public SubjectManagementFragment() {
     }
@@ -104,11 +111,58 @@ public class SubjectManagementFragment extends BindableFragment {
     }
 
     @Override
+    protected int getMenu() {
+        return R.menu.generic_menu;
+    }
+
+    @Override
+    protected boolean onMenuItemClicked(MenuItem item) {
+        if (item.getItemId() != R.id.item_add) return false;
+        subjectEditor.createNew();
+        return true;
+    }
+
+    @Override
     protected void initializeComponents(Bundle savedInstance) {
 
-        schoolSubjectAdapter = new GenericPagingAdapter<>(new SubjectViewHolderFactory(),false);
+        schoolSubjectAdapter = new GenericPagingAdapter<>(new SubjectViewHolderFactory(),true);
 
         viewModel = getViewModel(StudentPerformanceViewModel.class);
+
+        // New subjects belong to the user's school; an edited one keeps its UUID and is flagged for sync.
+        subjectEditor = new SubjectEditorDialog(requireContext(), (name, isNew) -> {
+            String now = Utils.INSTANCE.getISODateTimeUTC();
+            if (isNew) {
+                viewModel.saveSubject(new SchoolSubject(Utils.INSTANCE.getUuidOrdered(), name, now, now, null,
+                        getUserData().getData().getSchool().getSchoolUUID(), (byte) 1));
+            } else {
+                selectedSubject.setSubjectName(name);
+                selectedSubject.setUpdatedAt(now);
+                selectedSubject.setSyncFlag((byte) 1);
+                viewModel.saveSubject(selectedSubject);
+            }
+            UiUtils.showShortToast(requireContext(), R.string.subject_saved);
+        });
+
+        // A tap edits the subject, or toggles it in edit mode; a long press enters edit mode.
+        schoolSubjectAdapter.setItemSelectionListener(new ItemSelectionListenerImpl<SchoolSubject>() {
+            @Override
+            public void onItemSelected(SchoolSubject item, int position) {
+                if (schoolSubjectAdapter.getSelectionMode()) {
+                    item.setSelected(!item.getSelected());
+                    schoolSubjectAdapter.notifyItemChanged(position);
+                    updateSelectionCount();
+                } else {
+                    subjectEditor.edit(selectedSubject = item);
+                }
+            }
+
+            @Override
+            public void onItemLongSelected(SchoolSubject item, int position) {
+                switchEditMode(true);
+                onItemSelected(item, position);
+            }
+        });
 
         // The school UUID is set before getSchoolSubjects() is read, so the list belongs to the
         // user's school.
