@@ -68,7 +68,7 @@ fun MaterialSpinner.setGender(gender: Gender?) {
 
 @BindingAdapter(value = ["visible"])
 fun View.setVisible(visible: Boolean) {
-    UiUtils.setVisible(this, visible)
+    with(UiUtils) { this@setVisible.setVisible(visible) }
 }
 
 @InverseBindingAdapter(attribute = "selectedValue")
