@@ -1,0 +1,156 @@
+package uk.org.sytevo.pascofi.student_performance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import uk.org.sytevo.pascofi.MainActivity;
+import uk.org.sytevo.pascofi.MainApplication;
+import uk.org.sytevo.pascofi.R;
+import uk.org.sytevo.pascofi.common.data.Repositories;
+import uk.org.sytevo.pascofi.common.utils.Utils;
+import uk.org.sytevo.pascofi.common.views.MaterialSpinner;
+import uk.org.sytevo.pascofi.login.AuthenticationResponse;
+import uk.org.sytevo.pascofi.school_group_management.entities.SchoolGroup;
+import uk.org.sytevo.pascofi.student_performance.entities.SchoolSubject;
+
+/** Tests, results, subjects and the performance tab, on the app's screens over its own database. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentPerformanceTest {
+    static final String SCHOOL = "school-1";
+    MainActivity main;
+    SupportSQLiteDatabase db;
+
+    @Before
+    public void openMain() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        try {
+            WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        }
+        // Repositories are cached per process; each test has a new application and database.
+        Field cache = Repositories.class.getDeclaredField("repositoryMap");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        Utils.INSTANCE.setInitialDataDownloadRequired(app, false);
+        MainApplication.getInstance().setUserData(new AuthenticationResponse("token", Long.MAX_VALUE,
+                new AuthenticationResponse.Data(new AuthenticationResponse.User(7, "amara", "Amara"),
+                        new AuthenticationResponse.School(SCHOOL, "Hill School", "HS1", 1, "", 1, "", 1, ""))));
+        db = MainApplication.getInstance().getDatabase().getOpenHelper().getWritableDatabase();
+        exec("INSERT INTO school_group (uuid, school_uuid, academic_year, school_group_name, created_by, updated_by, sync_flag) VALUES ('g1', ?, 2024, 'Class 1A', 1, 1, 0)", SCHOOL);
+        exec("INSERT INTO school_subjects (uuid, subject_name, created_at, school_uuid, sync_flag) VALUES ('s1', 'Maths', '2024-01-01', ?, 0)", SCHOOL);
+        exec("INSERT INTO school_subjects (uuid, subject_name, created_at, school_uuid, sync_flag) VALUES ('s2', 'Latin', '2024-01-01', 'other-school', 0)");
+        for (String l : new String[]{"l1", "l2"}) {
+            exec("INSERT INTO person (uuid, first_name, last_name, created_by, updated_by, sync_flag) VALUES (?, ?, 'Koroma', 1, 1, 0)", "p" + l, l.equals("l1") ? "Fatu" : null);
+            exec("INSERT INTO learner (uuid, person_uuid, created_by, updated_by, sync_flag) VALUES (?, ?, 1, 1, 0)", l, "p" + l);
+            exec("INSERT INTO school_learner_enrolment (uuid, school_group_uuid, learner_uuid, created_by, updated_by, sync_flag) VALUES (?, 'g1', ?, 1, 1, 0)", "e" + l, l);
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    void exec(String sql, Object... args) {
+        db.execSQL(sql, args);
+    }
+
+    String query(String sql, String... args) {
+        try (Cursor c = db.query(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    Fragment open(int destination, Bundle args) {
+        main.navController.navigate(destination, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static RecyclerView list(View root) {
+        return root.findViewById(R.id.list).findViewById(R.id.recyclerView);
+    }
+
+    /** Lays the list out and lets the row bindings run. */
+    static String rowText(RecyclerView list, int row, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        View item = list.getLayoutManager().findViewByPosition(row);
+        ViewDataBinding binding = DataBindingUtil.getBinding(item);
+        if (binding != null) binding.executePendingBindings();
+        return ((TextView) (id == 0 ? item : item.findViewById(id))).getText().toString();
+    }
+
+    /** Creates a test of Maths for Class 1A through the test list's add button and dialog. */
+    Fragment createTest() {
+        Fragment tests = open(R.id.TestListFragment, null);
+        tests.requireView().findViewById(R.id.add_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        MaterialSpinner klass = dialog.findViewById(R.id.class_selector);
+        MaterialSpinner subject = dialog.findViewById(R.id.subject_selector);
+        await(() -> {
+            klass.setSelectedItem((SchoolGroup g) -> g.getUuid().equals("g1"));
+            return klass.getSelectedValue();
+        });
+        subject.setSelectedItem((SchoolSubject s) -> s.getSubjectName().equals("Maths"));
+        ((MaterialSpinner) dialog.findViewById(R.id.term_selector)).selectFirst(true);
+        dialog.findViewById(R.id.save_button).performClick();
+        return tests;
+    }
+
+    @Test
+    public void testCreatedForClassAndSubjectIsListedWithAResultPerLearner() {
+        Fragment tests = createTest();
+        RecyclerView list = list(tests.requireView());
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Maths", rowText(list, 0, R.id.test_name));
+        assertEquals("2", query("SELECT COUNT(*) FROM test_results WHERE placement = 'not_available' AND sync_flag = 1"));
+        assertEquals("g1", query("SELECT class_uuid FROM school_tests WHERE school_uuid = ?", SCHOOL));
+    }
+}
