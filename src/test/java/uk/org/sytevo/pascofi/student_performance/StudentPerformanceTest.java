@@ -44,6 +44,7 @@ import uk.org.sytevo.pascofi.common.views.MaterialSpinner;
 import uk.org.sytevo.pascofi.login.AuthenticationResponse;
 import uk.org.sytevo.pascofi.school_group_management.entities.SchoolGroup;
 import uk.org.sytevo.pascofi.student_performance.entities.SchoolSubject;
+import uk.org.sytevo.pascofi.student_performance.ui.fragment.LearnerPerformanceFragment;
 
 /** Tests, results, subjects and the performance tab, on the app's screens over its own database. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +117,27 @@ public class StudentPerformanceTest {
         return root.findViewById(R.id.list).findViewById(R.id.recyclerView);
     }
 
+    /** Lets posted work and background writes run for a while. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The texts of a row's text views, joined by "|". */
+    static String rowTexts(RecyclerView list, int row) {
+        rowText(list, row, R.id.list);
+        StringBuilder out = new StringBuilder();
+        collect(list.getLayoutManager().findViewByPosition(row), out);
+        return out.toString();
+    }
+
+    static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+    }
+
     /** Lays the list out and lets the row bindings run. */
     static String rowText(RecyclerView list, int row, int id) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,7 +146,7 @@ public class StudentPerformanceTest {
         View item = list.getLayoutManager().findViewByPosition(row);
         ViewDataBinding binding = DataBindingUtil.getBinding(item);
         if (binding != null) binding.executePendingBindings();
-        return ((TextView) (id == 0 ? item : item.findViewById(id))).getText().toString();
+        return id == R.id.list ? null : ((TextView) item.findViewById(id)).getText().toString();
     }
 
     /** Creates a test of Maths for Class 1A through the test list's add button and dialog. */
@@ -152,5 +174,106 @@ public class StudentPerformanceTest {
         assertEquals("Maths", rowText(list, 0, R.id.test_name));
         assertEquals("2", query("SELECT COUNT(*) FROM test_results WHERE placement = 'not_available' AND sync_flag = 1"));
         assertEquals("g1", query("SELECT class_uuid FROM school_tests WHERE school_uuid = ?", SCHOOL));
+    }
+
+    /** Opens the results of the one test from its row in the test list. */
+    Fragment openResults(Fragment tests) {
+        RecyclerView list = list(tests.requireView());
+        await(() -> list.getAdapter().getItemCount() == 1);
+        rowText(list, 0, R.id.test_name);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.open_results).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void scoreIsStoredForSyncWhilePagingChangesNothing() {
+        Fragment results = openResults(createTest());
+        RecyclerView list = list(results.requireView());
+        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> query("SELECT COUNT(*) FROM test_results WHERE placement = 'not_available'").equals("2"));
+        // A learner without a first name is listed with an empty name instead of failing.
+        assertTrue((rowTexts(list, 0) + rowTexts(list, 1)).startsWith("Fatu Koroma|0|") || rowTexts(list, 1).startsWith("Fatu Koroma|"));
+        assertTrue((rowTexts(list, 0) + rowTexts(list, 1)).contains("|0|"));
+        exec("UPDATE test_results SET sync_flag = 0, score = 5, placement = 'pretty_good', updated_at = 'then'");
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        editor.findViewById(R.id.next_button).performClick();
+        editor.findViewById(R.id.prev_button).performClick();
+        settle();
+        assertEquals("0", query("SELECT SUM(sync_flag) FROM test_results WHERE updated_at = 'then'"));
+
+        ((TextView) editor.findViewById(R.id.etTestScore)).setText("8");
+        await(() -> "good".equals(query("SELECT placement FROM test_results WHERE sync_flag = 1 AND score = 8")));
+        ((TextView) editor.findViewById(R.id.etTestScore)).setText("11");
+        settle();
+        assertEquals("1", query("SELECT COUNT(*) FROM test_results WHERE score = 8"));
+        assertEquals("1", query("SELECT COUNT(*) FROM test_results WHERE sync_flag = 1"));
+    }
+
+    @Test
+    public void submittedTestCanNoLongerBeEdited() {
+        Fragment tests = createTest();
+        RecyclerView list = list(tests.requireView());
+        await(() -> list.getAdapter().getItemCount() == 1);
+        rowText(list, 0, R.id.test_name);
+        exec("UPDATE test_results SET placement = 'good', score = 7");
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.open_details).performClick();
+        Dialog details = await(() -> ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        details.findViewById(R.id.submit_button).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        await(() -> "1".equals(query("SELECT submitted FROM school_tests")));
+        assertEquals(View.GONE, details.findViewById(R.id.submit_button).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.delete_button).getVisibility());
+        details.dismiss();
+
+        Fragment results = openResults(tests);
+        RecyclerView rows = list(results.requireView());
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        rowTexts(rows, 0);
+        Dialog last = ShadowDialog.getLatestDialog();
+        rows.getLayoutManager().findViewByPosition(0).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == last);
+    }
+
+    @Test
+    public void subjectIsAddedAndListedOnlyForItsSchool() {
+        Fragment subjects = open(R.id.SubjectListFragment, null);
+        RecyclerView list = list(subjects.requireView());
+        await(() -> list.getAdapter().getItemCount() == 1);
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new org.robolectric.fakes.RoboMenuItem(R.id.item_add));
+        Dialog editor = ShadowDialog.getLatestDialog();
+        settle();
+        ((TextView) editor.findViewById(R.id.name)).setText("Physics");
+        editor.findViewById(R.id.save_button).performClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(SCHOOL, query("SELECT school_uuid FROM school_subjects WHERE subject_name = 'Physics' AND sync_flag = 1"));
+
+        // A tap opens the subject in the editor; a renamed subject keeps its row.
+        rowTexts(list, 0);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        settle();
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.name);
+        String old = name.getText().toString();
+        name.setText(old + " II");
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_button).performClick();
+        await(() -> query("SELECT uuid FROM school_subjects WHERE subject_name = ?", old + " II"));
+        assertEquals("3", query("SELECT COUNT(*) FROM school_subjects"));
+    }
+
+    @Test
+    public void performanceTabListsTheLearnersSubmittedResults() {
+        exec("INSERT INTO school_tests (uuid, subject_uuid, class_uuid, date_taken, submitted, created_at, synced_by, school_uuid, sync_flag, term) VALUES ('t1', 's1', 'g1', '2024-03-01', 1, 'x', '7', ?, 0, 2)", SCHOOL);
+        exec("INSERT INTO test_results (uuid, test_uuid, student_uuid, score, placement, sync_flag) VALUES ('r1', 't1', 'l1', 9, 'excellent', 0)");
+        exec("INSERT INTO test_results (uuid, test_uuid, student_uuid, score, placement, sync_flag) VALUES ('r2', 't1', 'l2', 3, 'weak', 0)");
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new LearnerPerformanceFragment("l1"), "performance").commitNow();
+        RecyclerView list = await(() -> {
+            View root = main.getSupportFragmentManager().findFragmentByTag("performance").getView();
+            RecyclerView rv = root == null ? null : list(root);
+            return rv != null && rv.getAdapter().getItemCount() == 1 ? rv : null;
+        });
+        assertTrue(rowTexts(list, 0).startsWith("Maths|2024|2024-03-01|"));
     }
 }
