@@ -69,7 +69,10 @@ class SyncTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServerAndWork() {
+        WorkManager.getInstance(app).cancelAllWork()
+        server.stop()
+    }
 
     private fun signIn(): Intent {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
