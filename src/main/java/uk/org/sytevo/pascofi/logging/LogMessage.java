@@ -1,10 +1,11 @@
 package uk.org.sytevo.pascofi.logging;
 
-import java.io.Serializable;
 import java.time.LocalDateTime;
 
-/** One row of the log table; Serializable so it can travel as an Intent extra. */
-public class LogMessage implements Serializable {
+import uk.org.sytevo.pascofi.common.models.Diffable;
+
+/** One row of the log table; Serializable (through Diffable) so it can travel as an Intent extra. */
+public class LogMessage implements Diffable {
     private int id;
     private String tag;
     private int priority;
@@ -58,5 +59,10 @@ public class LogMessage implements Serializable {
 
     public void setTimestamp(LocalDateTime timestamp) {
         this.timestamp = timestamp;
+    }
+
+    @Override
+    public Object getDiffValue() {
+        return id;
     }
 }

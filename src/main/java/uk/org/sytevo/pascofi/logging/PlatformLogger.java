@@ -167,12 +167,10 @@ public class PlatformLogger extends Timber.Tree {
      * Clears the logs
      */
     public void clearLogs(){
-        // Returns before rows are deleted, so a cursor opened right after may still see them.
-        executorService.submit(() -> {
-            try (SQLiteDatabase db = helper.getWritableDatabase()) {
-                db.execSQL("DELETE FROM logs");
-            }
-        });
+        // Runs on the caller's thread, so a cursor opened right after no longer sees the rows.
+        try (SQLiteDatabase db = helper.getWritableDatabase()) {
+            db.execSQL("DELETE FROM logs");
+        }
     }
 
     /**

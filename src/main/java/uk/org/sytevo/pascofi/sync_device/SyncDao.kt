@@ -26,4 +26,7 @@ abstract class SyncDao {
 
     /** Sets sync_flag = 0 on the rows with these uuids; returns the rows changed. */
     abstract fun clearSyncFlag(table: String, uuids: List<String>): Int
+
+    /** Deletes the rows deleted on the device that the server already has; returns how many. */
+    abstract fun purgeDeletedRows(table: String): Int
 }

@@ -231,6 +231,20 @@ public final class SyncDao_Impl extends SyncDao {
     }
   }
 
+  @Override
+  public int purgeDeletedRows(final String table) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `" + table + "` WHERE deleted_at IS NOT NULL AND sync_flag = 0");
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   private SyncLog __entityCursorConverter_SyncLog(@NonNull final Cursor cursor) {
     final SyncLog _entity;
     final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");

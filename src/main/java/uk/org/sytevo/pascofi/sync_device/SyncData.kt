@@ -25,6 +25,11 @@ object SyncData {
         "teacher_payroll"
     ) + UPLOAD_TABLES
 
+    /** After a database reset: the next download starts from the beginning. */
+    fun clearSincePoints(ctx: Context) {
+        sincePoints(ctx).edit().clear().commit()
+    }
+
     internal fun api(): SyncApi = RetrofitBuilder.retrofit.create(SyncApi::class.java)
 
     /** The since-point (server revision) per table. */
