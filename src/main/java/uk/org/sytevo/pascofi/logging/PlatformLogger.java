@@ -135,8 +135,9 @@ public class PlatformLogger extends Timber.Tree {
         // Returns at once; the row is written later on the worker. After cleanup, submit throws
         // RejectedExecutionException.
         executorService.submit(() -> {
-            // Each write opens the database and closes it at the end of the task.
-            try (SQLiteDatabase database = helper.getWritableDatabase()) {
+            // The helper keeps the database open: closing it here would break the cursors readers hold.
+            {
+                SQLiteDatabase database = helper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("message", message);
                 values.put("priority", priority);
@@ -168,9 +169,7 @@ public class PlatformLogger extends Timber.Tree {
      */
     public void clearLogs(){
         // Runs on the caller's thread, so a cursor opened right after no longer sees the rows.
-        try (SQLiteDatabase db = helper.getWritableDatabase()) {
-            db.execSQL("DELETE FROM logs");
-        }
+        helper.getWritableDatabase().execSQL("DELETE FROM logs");
     }
 
     /**

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
 
+import androidx.core.content.FileProvider;
 import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
@@ -85,7 +86,9 @@ public class LogViewerActivity extends BindableActivity {
     private void extractLogsToZipFile(){
         // If granted, the export runs; otherwise a prompt lets the user request the permission
         // again.
-        PlatformUtils.checkPermissions(this, PERMISSIONS, this::extractLogFile, this::permissionDenied);
+        // From Android 10 the zip goes to the app's own Downloads folder, which needs no permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) extractLogFile();
+        else PlatformUtils.checkPermissions(this, PERMISSIONS, this::extractLogFile, this::permissionDenied);
     }
 
     private void permissionDenied(){
@@ -99,7 +102,8 @@ public class LogViewerActivity extends BindableActivity {
     private void extractLogFile(){
         // The file name is fixed, so every export of this build targets the same path in
         // Downloads.
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File dir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+                : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         String version = "1.8.4";
         String fileName = String.format(Locale.US, "jigitugu-%s-diagnostics.zip", version);
         File file = new File(dir, fileName);
@@ -124,7 +128,7 @@ public class LogViewerActivity extends BindableActivity {
                 if(exported){
                     Uri fileUri = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ?
                             Uri.fromFile(file) :
-                            Uri.parse(file.getAbsolutePath());
+                            FileProvider.getUriForFile(this, PlatformUtils.getFileProviderName(), file);
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("application/zip");
