@@ -83,6 +83,7 @@ public class StudentPerformanceTest {
 
     void exec(String sql, Object... args) {
         db.execSQL(sql, args);
+        MainApplication.getInstance().getDatabase().getInvalidationTracker().refreshAsync();
     }
 
     String query(String sql, String... args) {
@@ -197,12 +198,13 @@ public class StudentPerformanceTest {
         assertTrue((rowTexts(list, 0) + rowTexts(list, 1)).startsWith("Fatu Koroma|0|") || rowTexts(list, 1).startsWith("Fatu Koroma|"));
         assertTrue((rowTexts(list, 0) + rowTexts(list, 1)).contains("|0|"));
         exec("UPDATE test_results SET sync_flag = 0, score = 5, placement = 'pretty_good', updated_at = 'then'");
+        await(() -> rowTexts(list, 0).contains("|5|"));
         list.getLayoutManager().findViewByPosition(0).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         editor.findViewById(R.id.next_button).performClick();
         editor.findViewById(R.id.prev_button).performClick();
         settle();
-        assertEquals("0", query("SELECT SUM(sync_flag) FROM test_results WHERE updated_at = 'then'"));
+        assertEquals("0|2", query("SELECT SUM(sync_flag) || '|' || SUM(updated_at = 'then') FROM test_results"));
 
         ((TextView) editor.findViewById(R.id.etTestScore)).setText("8");
         await(() -> "good".equals(query("SELECT placement FROM test_results WHERE sync_flag = 1 AND score = 8")));
