@@ -9,7 +9,7 @@ import uk.org.sytevo.pascofi.school_management.models.mappers.toSchool
 /**
  * Represents the asynchronous task used to update the school.
  */
-private class UpdateSchoolTask
+class UpdateSchoolTask
 constructor(
     val school: SchoolModel,
     val viewModel: SchoolManagementViewModel

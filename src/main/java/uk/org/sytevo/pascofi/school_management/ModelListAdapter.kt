@@ -1,0 +1,28 @@
+package uk.org.sytevo.pascofi.school_management
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import uk.org.sytevo.pascofi.common.adapters.AdapterDiffCallback
+
+/** Rows of the list screens: create makes a row holder, bind fills it; new lists are diffed with AdapterDiffCallback. */
+class ModelListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
+    private val create: (ViewGroup) -> VH,
+    private val bind: (VH, T) -> Unit,
+) : RecyclerView.Adapter<VH>() {
+    var items: List<T> = emptyList()
+        set(value) {
+            val diff = DiffUtil.calculateDiff(AdapterDiffCallback(field, value))
+            field = value
+            diff.dispatchUpdatesTo(this)
+        }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH = create(parent)
+
+    override fun onBindViewHolder(holder: VH, position: Int) = bind(holder, items[position])
+
+    override fun getItemCount(): Int = items.size
+}
+
+class BindingHolder<B : ViewBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
