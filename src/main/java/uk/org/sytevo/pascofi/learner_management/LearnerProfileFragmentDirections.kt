@@ -9,14 +9,14 @@ class LearnerProfileFragmentDirections private constructor() {
     private data class ActionLearnerProfileFragmentToLearnerProfileDetailsFragment(
         val schoolGroupUuid: String?
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_LearnerProfileFragment_to_LearnerProfileDetailsFragment
 
         /**
          * The key must match the argument name the details destination reads; a null UUID is still
          * stored under it.
          */
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply { putString("schoolGroupUuid", schoolGroupUuid) }
     }
 

@@ -12,10 +12,10 @@ class SchoolGroupListFragmentDirections private constructor() {
      * As a data class, directions built for equal groups compare equal.
      */
     private data class ActionClassListToSchoolGroupProfileFragment(val schoolGroup: SchoolGroupModel) : NavDirections {
-        override fun getActionId(): Int = R.id.action_ClassList_to_SchoolGroupProfileFragment
+        override val actionId: Int get() = R.id.action_ClassList_to_SchoolGroupProfileFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried first, so a model implementing both goes in as Parcelable. With
             // neither, the throw comes when navigate builds the arguments, not when the directions

@@ -7,9 +7,9 @@ import uk.org.sytevo.pascofi.R
 class SchoolLearnerAdmissionListFragmentDirections private constructor() {
     private data class ActionStudentListFragmentToLearnerProfileDetailsFragment(val schoolGroupUuid: String?) :
         NavDirections {
-        override fun getActionId(): Int = R.id.action_StudentListFragment_to_LearnerProfileDetailsFragment
+        override val actionId: Int get() = R.id.action_StudentListFragment_to_LearnerProfileDetailsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null uuid is still put, so the key is always present and may map to null; the
             // receiving side must allow for that.

@@ -40,7 +40,7 @@ class SchoolProfileFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val school = viewModel.currentSchool
-        view.findViewById<TextView>(R.id.tvSchoolName).text = school.name
+        view.findViewById<TextView>(R.id.tvSchoolName)!!.text = school.name
         val links = mapOf(
             R.id.btSchoolDetails to SchoolProfileFragmentDirections.actionSchoolProfileFragmentToSchoolProfileDetailsFragment(),
             R.id.btTimetable to SchoolProfileFragmentDirections.actionSchoolProfileFragmentToSchoolTimetableFragment(),
@@ -50,7 +50,7 @@ class SchoolProfileFragment : Fragment() {
             R.id.btUnassignedLearners to SchoolProfileFragmentDirections.actionSchoolProfileFragmentToUnassignedLearnerListFragment(false, school.uuid),
             R.id.btAddClass to SchoolProfileFragmentDirections.actionSchoolProfileFragmentToSchoolGroupProfileDetailsFragment(),
         )
-        links.forEach { (id, directions: NavDirections) -> view.findViewById<View>(id).setOnClickListener { findNavController().navigate(directions) } }
+        links.forEach { (id, directions: NavDirections) -> view.findViewById<View>(id)!!.setOnClickListener { findNavController().navigate(directions) } }
 
         val adapter = ModelListAdapter<SchoolGroupModel, SchoolGroupItemViewHolder>(
             { SchoolGroupItemViewHolder(ViewholderSchoolGroupListItemBinding.inflate(layoutInflater, it, false)) },
@@ -61,7 +61,7 @@ class SchoolProfileFragment : Fragment() {
                     findNavController().navigate(SchoolProfileFragmentDirections.actionSchoolProfileFragmentToSchoolGroupProfileFragment(group))
                 }
             })
-        view.findViewById<RecyclerView>(R.id.rvSchoolGroups).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.rvSchoolGroups)!!.adapter = adapter
         viewModel.getSchoolGroupList("")
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
