@@ -38,6 +38,12 @@ class SchoolScreens {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** Opens destination id in the main window and lets its fragment come up. */
+    static void show(MainActivity main, int id) {
+        main.navController.navigate(id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void school(String uuid, String name, String emis) {
         db().execSQL("INSERT INTO school (uuid, name, emis_id, sync_flag) VALUES (?, ?, ?, 0)", new Object[]{uuid, name, emis});
     }

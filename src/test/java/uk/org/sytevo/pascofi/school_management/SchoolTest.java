@@ -26,7 +26,7 @@ public class SchoolTest {
         school(S1, "Kissy Primary", "E-100");
         school("school-2", "Bo Secondary", "E-200");
         MainActivity main = openMain();
-        main.navController.navigate(R.id.SchoolListFragment);
+        show(main, R.id.SchoolListFragment);
         View root = main.findViewById(R.id.rvCommonList);
         await(() -> findText(root, "Bo Secondary"));
         assertNotNull(findText(root, "Kissy Primary"));
@@ -40,7 +40,7 @@ public class SchoolTest {
     public void editedSchoolFieldIsSavedForSync() {
         school(S1, "Kissy Primary", "E-100");
         MainActivity main = openMain();
-        main.navController.navigate(R.id.SchoolProfileDetailsFragment);
+        show(main, R.id.SchoolProfileDetailsFragment);
         EditText name = main.findViewById(R.id.etSchoolName);
         await(() -> name.getText().toString().equals("Kissy Primary") ? name : null);
         EditText town = main.findViewById(R.id.etTown);
@@ -62,7 +62,7 @@ public class SchoolTest {
         db().execSQL("INSERT INTO teacher_timetable (uuid, teacher_uuid, school_uuid, school_subject_other, day_of_the_week_oid, start_time, end_time, created_by, updated_by, sync_flag)"
                 + " VALUES ('tt1', 't1', ?, 'Mathematics', '3_wednesday', '08:00', '08:40', 0, 0, 0)", new Object[]{S1});
         MainActivity main = openMain();
-        main.navController.navigate(R.id.SchoolTimetableFragment);
+        show(main, R.id.SchoolTimetableFragment);
         View wednesday = main.findViewById(R.id.rv_wednesday);
         await(() -> findText(wednesday, "Mathematics"));
         assertNotNull(findText(wednesday, "Sesay, Fatu"));
