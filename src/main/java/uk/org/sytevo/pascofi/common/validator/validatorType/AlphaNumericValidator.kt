@@ -1,0 +1,11 @@
+package uk.org.sytevo.pascofi.common.validator.validatorType
+
+import uk.org.sytevo.pascofi.MainApplication.ResourceUtils
+import uk.org.sytevo.pascofi.R
+import uk.org.sytevo.pascofi.common.validator.base.BaseValidator
+import uk.org.sytevo.pascofi.common.validator.base.ValidationResult
+
+class AlphaNumericValidator : BaseValidator() {
+    override fun validate(value: String, minLength: Int, maxLength: Int): ValidationResult =
+        check(value.all { it.isLetterOrDigit() }) { ResourceUtils.getString(R.string.alphanumeric_validation_error) }
+}
