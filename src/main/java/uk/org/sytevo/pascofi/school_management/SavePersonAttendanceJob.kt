@@ -10,6 +10,6 @@ class SavePersonAttendanceJob(
 ) {
   suspend fun run() {
     // A null uuid gets a fresh "z_"-prefixed random id, so every run differs.
-    viewModel.saveTempPhotoAsAttendance(personAttendanceModel.uuid ?: "z_"+ UUID.randomUUID())
+    viewModel.saveTempPhotoAsAttendance(personAttendanceModel.uuid ?: ("z_"+ UUID.randomUUID()).also { personAttendanceModel.uuid = it })
   }
 }

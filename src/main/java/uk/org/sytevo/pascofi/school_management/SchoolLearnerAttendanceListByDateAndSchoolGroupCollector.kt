@@ -7,10 +7,10 @@ import uk.org.sytevo.pascofi.school_management.models.PersonAttendanceModel
 class SchoolLearnerAttendanceListByDateAndSchoolGroupCollector(private var viewModel: SchoolManagementViewModel)
 	: FlowCollector<List<PersonAttendanceModel>>  {
 	/**
-	 * Shares the learner attendance state but leaves personLearnerAttendanceModelList unchanged,
-	 * like the by-date collector.
+	 * Publishes the list and stores it, so a submit sends the rows shown.
 	 */
 	override suspend fun emit(list: List<PersonAttendanceModel>) {
 		viewModel._schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Success(list)
+		viewModel.personLearnerAttendanceModelList = list
 	}
 }

@@ -7,10 +7,10 @@ import uk.org.sytevo.pascofi.school_management.models.PersonAttendanceModel
 class SchoolLearnerAttendanceListByDateCollector(private var viewModel: SchoolManagementViewModel)
   : FlowCollector<List<PersonAttendanceModel>>  {
   /**
-   * Updates only the UI state. personLearnerAttendanceModelList keeps whatever another collector
-   * last stored there.
+   * Publishes the list and stores it, so a submit sends the rows shown.
    */
   override suspend fun emit(list: List<PersonAttendanceModel>) {
     viewModel._schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Success(list)
+    viewModel.personLearnerAttendanceModelList = list
   }
 }

@@ -10,7 +10,7 @@ import uk.org.sytevo.pascofi.school_management.models.mappers.toPersonAttendance
 /**
  * Represents the asynchronous task used to submit the attendance list for a school.
  */
-private class SubmitPersonAttendanceListTask constructor(
+class SubmitPersonAttendanceListTask constructor(
     val entityType: String,
     val viewModel: SchoolManagementViewModel,
     val personAttendanceList: MutableList<PersonAttendance>)
@@ -27,6 +27,7 @@ private class SubmitPersonAttendanceListTask constructor(
         // flagged for sync.
         for(personAttendanceModel in modelList) {
             with(personAttendanceModel) {
+                if (uuid == null) uuid = Utils.getUuidOrdered()
                 submitted = 1
                 updated_at = Utils.getISODateTimeUTC()
                 updated_by = Utils.getUserId(viewModel.getApplication<Application>())

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import uk.org.sytevo.pascofi.school_management.models.PersonAttendanceModel
 
 // Publishes the teacher attendance list for a date and keeps a copy in the view model
-private class TeacherAttendanceByDateCollector(
+class TeacherAttendanceByDateCollector(
     private val viewModel: SchoolManagementViewModel,
 ) : FlowCollector<List<PersonAttendanceModel>> {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import uk.org.sytevo.pascofi.teacher_management.models.TeacherModel
 
 // Publishes the school's teacher list filtered by a query as a success state
-private class TeacherListByQueryCollector(
+class TeacherListByQueryCollector(
     private val viewModel: SchoolManagementViewModel,
 ) : FlowCollector<List<TeacherModel>> {
     override suspend fun emit(value: List<TeacherModel>) {

@@ -9,7 +9,7 @@ import uk.org.sytevo.pascofi.school_management.models.mappers.toPersonAttendance
 /**
  * Represents the asynchronous task used to update the person attendance.
  */
-private class UpdatePersonAttendanceTask
+class UpdatePersonAttendanceTask
 constructor(
     val personAttendanceModel: PersonAttendanceModel,
     val viewModel: SchoolManagementViewModel

@@ -1,0 +1,50 @@
+package uk.org.sytevo.pascofi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import uk.org.sytevo.pascofi.R;
+
+public final class BannerNoFingerprintsRegisteredBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private BannerNoFingerprintsRegisteredBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BannerNoFingerprintsRegisteredBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BannerNoFingerprintsRegisteredBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.banner_no_fingerprints_registered, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BannerNoFingerprintsRegisteredBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new BannerNoFingerprintsRegisteredBinding((LinearLayout) rootView);
+  }
+}
