@@ -2,14 +2,18 @@ package uk.org.sytevo.pascofi.school_management
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import uk.org.sytevo.pascofi.login.AuthenticationResponse
-// Teachers and attendance (issues 9, 10)
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.common.data.database.AppDatabase
+import uk.org.sytevo.pascofi.login.AuthenticationResponse
+import uk.org.sytevo.pascofi.school_management.models.SchoolModel
+// Teachers and attendance (issues 9, 10)
 import uk.org.sytevo.pascofi.common.data.entities.MediaPhoto
 import uk.org.sytevo.pascofi.common.interfaces.IViewModel.ICameraViewModel
 import uk.org.sytevo.pascofi.common.utils.Utils
@@ -23,9 +27,60 @@ class SchoolManagementViewModel(application: Application) : AndroidViewModel(app
 
     fun setCurrentSchool(school: AuthenticationResponse.School) {
         this.school = school
+        currentSchool = SchoolModel(uuid = school.schoolUUID, name = school.schoolName)
     }
 
-    // ---- Teachers and attendance (issues 9, 10) ----
+    private val jobs = HashMap<String, Job>()
+
+    /** Collects flow into collector under key; a new request cancels the previous one, so the last one wins. */
+    private fun <T> collect(key: String, flow: Flow<T>, collector: FlowCollector<T>, onError: (Throwable) -> Unit) {
+        jobs[key]?.cancel()
+        jobs[key] = viewModelScope.launch { flow.catch { onError(it) }.collect(collector) }
+    }
+
+    // Schools
+    val repository: SchoolManagementDao get() = AppDatabase.getInstance().schoolManagementDao()
+
+    /** The school the profile screens show: the signed-in one, or the one picked in the school list. */
+    var currentSchool = SchoolModel()
+
+    val _schoolList = MutableStateFlow<LatestSchoolListUiState>(LatestSchoolListUiState.Loading)
+    val schoolList: StateFlow<LatestSchoolListUiState> = _schoolList
+    val _schoolDetail = MutableStateFlow<LatestSchoolDetailUiState>(LatestSchoolDetailUiState.Loading)
+    val schoolDetail: StateFlow<LatestSchoolDetailUiState> = _schoolDetail
+    val _timetableListFlow = MutableStateFlow<SchoolTimetableListUiState>(SchoolTimetableListUiState.Loading)
+    val timetableListFlow: StateFlow<SchoolTimetableListUiState> = _timetableListFlow
+
+    fun getSchoolList(query: String) = if (query.isBlank())
+        collect("schools", repository.getSchoolList(), SchoolListCollector(this)) { _schoolList.value = LatestSchoolListUiState.Error(it) }
+    else
+        collect("schools", repository.getSchoolListByQuery(query), SchoolListByQueryCollector(this)) { _schoolList.value = LatestSchoolListUiState.Error(it) }
+
+    fun getSchoolDetail(uuid: String) =
+        collect("school", repository.getSchoolModel(uuid), SchoolDetailCollector(this)) { _schoolDetail.value = LatestSchoolDetailUiState.Error(it) }
+
+    fun updateSchool(school: SchoolModel) = viewModelScope.launch { UpdateSchoolTask(school, this@SchoolManagementViewModel).run() }
+
+    fun getSchoolTimetable(schoolUuid: String) =
+        collect("timetable", repository.getSchoolTimetableList(schoolUuid), SchoolTimetableListCollector(this)) { _timetableListFlow.value = SchoolTimetableListUiState.Error(it) }
+
+    // Classes and learners
+    val _schoolGroupList = MutableStateFlow<LatestSchoolGroupListUiState>(LatestSchoolGroupListUiState.Loading)
+    val schoolGroupList: StateFlow<LatestSchoolGroupListUiState> = _schoolGroupList
+    val _schoolLearnerAdmissionList = MutableStateFlow<LatestSchoolLearnerAdmissionListUiState>(LatestSchoolLearnerAdmissionListUiState.Loading)
+    val schoolLearnerAdmissionList: StateFlow<LatestSchoolLearnerAdmissionListUiState> = _schoolLearnerAdmissionList
+
+    fun getSchoolGroupList(query: String) = if (query.isBlank())
+        collect("groups", repository.getSchoolGroupList(currentSchool.uuid), SchoolGroupListCollector(this)) { _schoolGroupList.value = LatestSchoolGroupListUiState.Error(it) }
+    else
+        collect("groups", repository.getSchoolGroupListByQuery(currentSchool.uuid, query), SchoolGroupListByQueryCollector(this)) { _schoolGroupList.value = LatestSchoolGroupListUiState.Error(it) }
+
+    fun getSchoolLearnerAdmissionList(query: String) = if (query.isBlank())
+        collect("learners", repository.getSchoolLearnerAdmissionList(currentSchool.uuid), SchoolLearnerAdmissionListCollector(this)) { _schoolLearnerAdmissionList.value = LatestSchoolLearnerAdmissionListUiState.Error(it) }
+    else
+        collect("learners", repository.getSchoolLearnerAdmissionListByQuery(currentSchool.uuid, query), SchoolLearnerAdmissionListByQueryCollector(this)) { _schoolLearnerAdmissionList.value = LatestSchoolLearnerAdmissionListUiState.Error(it) }
+
+    // Teachers and attendance (issues 9, 10)
     val _schoolTeacherList = MutableStateFlow<LatestSchoolTeacherListUiState>(LatestSchoolTeacherListUiState.Loading)
     val schoolTeacherList: StateFlow<LatestSchoolTeacherListUiState> = _schoolTeacherList
     val _schoolTeacherAttendanceList =
@@ -39,13 +94,9 @@ class SchoolManagementViewModel(application: Application) : AndroidViewModel(app
     val _attendanceSchoolGroupList =
         MutableStateFlow<LatestSchoolAttendanceGroupListUiState>(LatestSchoolAttendanceGroupListUiState.Loading)
     val attendanceSchoolGroupList: StateFlow<LatestSchoolAttendanceGroupListUiState> = _attendanceSchoolGroupList
-    val personAttendanceRepository: PersonAttendanceDao = AppDatabase.getInstance().personAttendanceDao()
+    val personAttendanceRepository: PersonAttendanceDao get() = AppDatabase.getInstance().personAttendanceDao()
     /** Attendance photo taken with the camera and not saved yet (Base64 JPEG). */
     val tempAttendancePhoto = MutableStateFlow<String?>(null)
-    private var teacherListJob: Job? = null
-    private var teacherAttendanceJob: Job? = null
-    private var learnerAttendanceJob: Job? = null
-    private var attendanceGroupJob: Job? = null
 
     override fun setTempPhoto(imagePath: String) {
         tempAttendancePhoto.value = readPhotoAsBase64(imagePath)
@@ -62,41 +113,22 @@ class SchoolManagementViewModel(application: Application) : AndroidViewModel(app
         tempAttendancePhoto.value = null
     }
 
-    fun getSchoolTeacherList(schoolUuid: String, query: String = "") {
-        teacherListJob?.cancel()
-        val dao = AppDatabase.getInstance().schoolManagementDao()
-        teacherListJob = viewModelScope.launch {
-            if (query.isBlank()) dao.getSchoolTeacherList(schoolUuid).collect(TeacherListCollector(this@SchoolManagementViewModel))
-            else dao.getSchoolTeacherListByQuery(schoolUuid, query.trim()).collect(TeacherListByQueryCollector(this@SchoolManagementViewModel))
-        }
-    }
+    fun getSchoolTeacherList(schoolUuid: String, query: String = "") = if (query.isBlank())
+        collect("teachers", repository.getSchoolTeacherList(schoolUuid), TeacherListCollector(this)) { _schoolTeacherList.value = LatestSchoolTeacherListUiState.Error(it) }
+    else
+        collect("teachers", repository.getSchoolTeacherListByQuery(schoolUuid, query.trim()), TeacherListByQueryCollector(this)) { _schoolTeacherList.value = LatestSchoolTeacherListUiState.Error(it) }
 
     /** [date] as yyyy-MM-dd. */
-    fun getTeacherAttendanceList(schoolUuid: String, date: String) {
-        teacherAttendanceJob?.cancel()
-        teacherAttendanceJob = viewModelScope.launch {
-            personAttendanceRepository.getTeacherAttendanceList(schoolUuid, date)
-                .collect(TeacherAttendanceByDateCollector(this@SchoolManagementViewModel))
-        }
-    }
+    fun getTeacherAttendanceList(schoolUuid: String, date: String) =
+        collect("teacherAttendance", personAttendanceRepository.getTeacherAttendanceList(schoolUuid, date), TeacherAttendanceByDateCollector(this)) { _schoolTeacherAttendanceList.value = LatestSchoolTeacherAttendanceListUiState.Error(it) }
 
-    fun getLearnerAttendanceList(schoolUuid: String, date: String, schoolGroupUuid: String?) {
-        learnerAttendanceJob?.cancel()
-        learnerAttendanceJob = viewModelScope.launch {
-            if (schoolGroupUuid == null) personAttendanceRepository.getLearnerAttendanceList(schoolUuid, date)
-                .collect(SchoolLearnerAttendanceListByDateCollector(this@SchoolManagementViewModel))
-            else personAttendanceRepository.getLearnerAttendanceListBySchoolGroup(schoolUuid, date, schoolGroupUuid)
-                .collect(SchoolLearnerAttendanceListByDateAndSchoolGroupCollector(this@SchoolManagementViewModel))
-        }
-    }
+    fun getLearnerAttendanceList(schoolUuid: String, date: String, schoolGroupUuid: String?) = if (schoolGroupUuid == null)
+        collect("learnerAttendance", personAttendanceRepository.getLearnerAttendanceList(schoolUuid, date), SchoolLearnerAttendanceListByDateCollector(this)) { _schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Error(it) }
+    else
+        collect("learnerAttendance", personAttendanceRepository.getLearnerAttendanceListBySchoolGroup(schoolUuid, date, schoolGroupUuid), SchoolLearnerAttendanceListByDateAndSchoolGroupCollector(this)) { _schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Error(it) }
 
-    fun getAttendanceSchoolGroupList(schoolUuid: String) {
-        attendanceGroupJob?.cancel()
-        attendanceGroupJob = viewModelScope.launch {
-            AppDatabase.getInstance().schoolManagementDao().getSchoolGroupList(schoolUuid)
-                .collect(LearnerAttendanceSchoolGroupOptionListCollector(this@SchoolManagementViewModel))
-        }
-    }
+    fun getAttendanceSchoolGroupList(schoolUuid: String) =
+        collect("attendanceGroups", repository.getSchoolGroupList(schoolUuid), LearnerAttendanceSchoolGroupOptionListCollector(this)) { _attendanceSchoolGroupList.value = LatestSchoolAttendanceGroupListUiState.Error(it) }
 
     /** Saves one person's status for the day; a row not stored yet gets its uuid here. */
     fun updatePersonAttendance(model: PersonAttendanceModel): Job = viewModelScope.launch {
