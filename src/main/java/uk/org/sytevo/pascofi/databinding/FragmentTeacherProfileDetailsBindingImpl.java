@@ -193,8 +193,8 @@ public class FragmentTeacherProfileDetailsBindingImpl extends FragmentTeacherPro
     private InverseBindingListener etPhone2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of teacher.phone_1
-            //         is teacher.setPhone_1((java.lang.String) callbackArg_0)
+            // Inverse of teacher.phone_2
+            //         is teacher.setPhone_2((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone2);
             // teacher
             uk.org.sytevo.pascofi.teacher_management.models.TeacherModel teacher = mTeacher;
@@ -209,7 +209,7 @@ public class FragmentTeacherProfileDetailsBindingImpl extends FragmentTeacherPro
 
 
 
-                teacher.setPhone_1(((java.lang.String) (callbackArg_0)));
+                teacher.setPhone_2(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -439,6 +439,7 @@ public class FragmentTeacherProfileDetailsBindingImpl extends FragmentTeacherPro
         boolean isPayrollTeacherBooleanTrue = false;
         java.lang.String teacherEmail = null;
         java.lang.String teacherPhone1 = null;
+        java.lang.String teacherPhone2 = null;
         java.lang.String teacherPin = null;
         boolean endReasonEnabled = false;
         boolean tlPinEnabled = false;
@@ -485,6 +486,7 @@ public class FragmentTeacherProfileDetailsBindingImpl extends FragmentTeacherPro
                     teacherEmail = teacher.getEmail();
                     // read teacher.phone_1
                     teacherPhone1 = teacher.getPhone_1();
+                    teacherPhone2 = teacher.getPhone_2();
                     // read teacher.pin
                     teacherPin = teacher.getPin();
                     // read teacher.address
@@ -569,7 +571,7 @@ public class FragmentTeacherProfileDetailsBindingImpl extends FragmentTeacherPro
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirstName, teacherFirstName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLastName, teacherLastName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone1, teacherPhone1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone2, teacherPhone1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone2, teacherPhone2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPin, teacherPin);
         }
         // Only invalidateAll sets 0x10, so the watchers and empty checks are attached once per

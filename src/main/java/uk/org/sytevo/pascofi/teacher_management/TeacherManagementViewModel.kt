@@ -37,6 +37,9 @@ class TeacherManagementViewModel(application: Application) : AndroidViewModel(ap
     val selectedTeacher: StateFlow<SelectedTeacherModelUiState> = _selectedTeacher
     private var selectedTeacherJob: Job? = null
 
+    /** The timetable entry the entry dialog adds or edits. */
+    var timetableEntry: TeacherTimetableModel? = null
+
     override fun setTempPhoto(imagePath: String) {
         tempPortrait.value = readPhotoAsBase64(imagePath)
     }
