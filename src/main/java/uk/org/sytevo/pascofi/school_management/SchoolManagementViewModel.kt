@@ -13,8 +13,14 @@ import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.common.data.database.AppDatabase
 import uk.org.sytevo.pascofi.login.AuthenticationResponse
 import uk.org.sytevo.pascofi.school_management.models.SchoolModel
+// Teachers and attendance (issues 9, 10)
+import uk.org.sytevo.pascofi.common.data.entities.MediaPhoto
+import uk.org.sytevo.pascofi.common.interfaces.IViewModel.ICameraViewModel
+import uk.org.sytevo.pascofi.common.utils.Utils
+import uk.org.sytevo.pascofi.common.utils.readPhotoAsBase64
+import uk.org.sytevo.pascofi.school_management.models.PersonAttendanceModel
 
-class SchoolManagementViewModel(application: Application) : AndroidViewModel(application) {
+class SchoolManagementViewModel(application: Application) : AndroidViewModel(application), ICameraViewModel {
     /** The signed-in user's school; MainActivity sets it before any fragment reads it. */
     var school: AuthenticationResponse.School? = null
         private set
@@ -73,4 +79,71 @@ class SchoolManagementViewModel(application: Application) : AndroidViewModel(app
         collect("learners", repository.getSchoolLearnerAdmissionList(currentSchool.uuid), SchoolLearnerAdmissionListCollector(this)) { _schoolLearnerAdmissionList.value = LatestSchoolLearnerAdmissionListUiState.Error(it) }
     else
         collect("learners", repository.getSchoolLearnerAdmissionListByQuery(currentSchool.uuid, query), SchoolLearnerAdmissionListByQueryCollector(this)) { _schoolLearnerAdmissionList.value = LatestSchoolLearnerAdmissionListUiState.Error(it) }
+
+    // Teachers and attendance (issues 9, 10)
+    val _schoolTeacherList = MutableStateFlow<LatestSchoolTeacherListUiState>(LatestSchoolTeacherListUiState.Loading)
+    val schoolTeacherList: StateFlow<LatestSchoolTeacherListUiState> = _schoolTeacherList
+    val _schoolTeacherAttendanceList =
+        MutableStateFlow<LatestSchoolTeacherAttendanceListUiState>(LatestSchoolTeacherAttendanceListUiState.Loading)
+    val schoolTeacherAttendanceList: StateFlow<LatestSchoolTeacherAttendanceListUiState> = _schoolTeacherAttendanceList
+    var personTeacherAttendanceModelList: List<PersonAttendanceModel> = emptyList()
+    val _schoolLearnerAttendanceList =
+        MutableStateFlow<LatestSchoolLearnerAttendanceListUiState>(LatestSchoolLearnerAttendanceListUiState.Loading)
+    val schoolLearnerAttendanceList: StateFlow<LatestSchoolLearnerAttendanceListUiState> = _schoolLearnerAttendanceList
+    var personLearnerAttendanceModelList: List<PersonAttendanceModel> = emptyList()
+    val _attendanceSchoolGroupList =
+        MutableStateFlow<LatestSchoolAttendanceGroupListUiState>(LatestSchoolAttendanceGroupListUiState.Loading)
+    val attendanceSchoolGroupList: StateFlow<LatestSchoolAttendanceGroupListUiState> = _attendanceSchoolGroupList
+    val personAttendanceRepository: PersonAttendanceDao get() = AppDatabase.getInstance().personAttendanceDao()
+    /** Attendance photo taken with the camera and not saved yet (Base64 JPEG). */
+    val tempAttendancePhoto = MutableStateFlow<String?>(null)
+
+    override fun setTempPhoto(imagePath: String) {
+        tempAttendancePhoto.value = readPhotoAsBase64(imagePath)
+    }
+
+    /** Stores the photo taken as the attendance photo under the attendance row's id. */
+    suspend fun saveTempPhotoAsAttendance(id: String) {
+        val data = tempAttendancePhoto.value ?: return
+        val now = Utils.getISODateTimeUTC()
+        val user = Utils.getUserId(getApplication())
+        AppDatabase.getInstance().commonDao().insertMediaPhoto(MediaPhoto(uuid = id, base64_data = data,
+            display_orientation = 0, active = 1, created_at = now, created_by = user, updated_at = now,
+            updated_by = user, sync_flag = 1))
+        tempAttendancePhoto.value = null
+    }
+
+    fun getSchoolTeacherList(schoolUuid: String, query: String = "") = if (query.isBlank())
+        collect("teachers", repository.getSchoolTeacherList(schoolUuid), TeacherListCollector(this)) { _schoolTeacherList.value = LatestSchoolTeacherListUiState.Error(it) }
+    else
+        collect("teachers", repository.getSchoolTeacherListByQuery(schoolUuid, query.trim()), TeacherListByQueryCollector(this)) { _schoolTeacherList.value = LatestSchoolTeacherListUiState.Error(it) }
+
+    /** [date] as yyyy-MM-dd. */
+    fun getTeacherAttendanceList(schoolUuid: String, date: String) =
+        collect("teacherAttendance", personAttendanceRepository.getTeacherAttendanceList(schoolUuid, date), TeacherAttendanceByDateCollector(this)) { _schoolTeacherAttendanceList.value = LatestSchoolTeacherAttendanceListUiState.Error(it) }
+
+    fun getLearnerAttendanceList(schoolUuid: String, date: String, schoolGroupUuid: String?) = if (schoolGroupUuid == null)
+        collect("learnerAttendance", personAttendanceRepository.getLearnerAttendanceList(schoolUuid, date), SchoolLearnerAttendanceListByDateCollector(this)) { _schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Error(it) }
+    else
+        collect("learnerAttendance", personAttendanceRepository.getLearnerAttendanceListBySchoolGroup(schoolUuid, date, schoolGroupUuid), SchoolLearnerAttendanceListByDateAndSchoolGroupCollector(this)) { _schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Error(it) }
+
+    fun getAttendanceSchoolGroupList(schoolUuid: String) =
+        collect("attendanceGroups", repository.getSchoolGroupList(schoolUuid), LearnerAttendanceSchoolGroupOptionListCollector(this)) { _attendanceSchoolGroupList.value = LatestSchoolAttendanceGroupListUiState.Error(it) }
+
+    /** Saves one person's status for the day; a row not stored yet gets its uuid here. */
+    fun updatePersonAttendance(model: PersonAttendanceModel): Job = viewModelScope.launch {
+        if (model.uuid == null) model.uuid = Utils.getUuidOrdered()
+        UpdatePersonAttendanceTask(model, this@SchoolManagementViewModel).run()
+    }
+
+    /** Saves the photo taken, then the status, under the same row id. */
+    fun updatePersonAttendanceWithPhoto(model: PersonAttendanceModel): Job = viewModelScope.launch {
+        SavePersonAttendanceJob(this@SchoolManagementViewModel, model).run()
+        UpdatePersonAttendanceTask(model, this@SchoolManagementViewModel).run()
+    }
+
+    /** [entityType] "teacher" or "learner": marks every row of the register shown as submitted. */
+    fun submitPersonAttendanceList(entityType: String): Job = viewModelScope.launch {
+        SubmitPersonAttendanceListTask(entityType, this@SchoolManagementViewModel, mutableListOf()).run()
+    }
 }
