@@ -1,6 +1,88 @@
 package uk.org.sytevo.pascofi.learner_management
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.textfield.TextInputLayout
+import uk.org.sytevo.pascofi.R
+import uk.org.sytevo.pascofi.common.data.DetailsMode
+import uk.org.sytevo.pascofi.common.data.entities.Person
+import uk.org.sytevo.pascofi.common.validator.inputValidation.LearnerAdmissionNumberValidation
+import uk.org.sytevo.pascofi.common.validator.inputValidation.NameInputValidation
+import uk.org.sytevo.pascofi.common.validator.inputValidation.NinInputValidation
+import uk.org.sytevo.pascofi.common.validator.inputValidation.RequiredDialogValidation
+import uk.org.sytevo.pascofi.school_management.SchoolManagementViewModel
+import uk.org.sytevo.pascofi.school_management.collectWhileStarted
+import uk.org.sytevo.pascofi.teacher_management.pickDateOnClick
+import uk.org.sytevo.pascofi.teacher_management.pickOption
+
 /**
  * Log tag, named after the fragment.
  */
 private const val TAG = "LearnerProfileDetailsFragment"
+
+/**
+ * A learner's details. As a destination (with schoolGroupUuid, possibly null) it adds a new learner to the current
+ * school and that class; as the profile's details tab it shows the current learner.
+ */
+class LearnerProfileDetailsFragment : Fragment() {
+    private val viewModel: LearnerManagementViewModel by activityViewModels()
+    private val schoolViewModel: SchoolManagementViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_learner_profile_details, container, false)
+        fun et(id: Int) = view.findViewById<EditText>(id)!!
+        fun tl(id: Int) = view.findViewById<TextInputLayout>(id)!!
+        val isNew = arguments?.containsKey("schoolGroupUuid") == true
+        val save = view.findViewById<View>(R.id.bt_save)!!
+        if (!isNew) {
+            save.visibility = View.GONE
+            listOf(R.id.tlLearnerFirstName, R.id.tlLearnerMiddleName, R.id.tlLearnerLastName, R.id.tlLearnerSex, R.id.tlLearnerDob,
+                R.id.tlLearnerNin, R.id.tlLearnerAdmissionNumber).forEach { tl(it).isEnabled = false }
+            collectWhileStarted {
+                viewModel.learnerDetail.collect { learner ->
+                    if (learner == null) return@collect
+                    et(R.id.etLearnerFirstName).setText(learner.first_name)
+                    et(R.id.etLearnerMiddleName).setText(learner.middle_name)
+                    et(R.id.etLearnerLastName).setText(learner.last_name)
+                    et(R.id.etLearnerSex).setText(learner.sex_name ?: learner.sex_oid)
+                    et(R.id.etLearnerDob).setText(learner.date_of_birth)
+                    et(R.id.etLearnerNin).setText(learner.nin)
+                    et(R.id.etLearnerAdmissionNumber).setText(learner.admission_number)
+                }
+            }
+            return view
+        }
+        viewModel.currentDetailsMode = DetailsMode.NEW
+        val schoolGroupUuid = LearnerProfileDetailsFragmentArgs.fromBundle(requireArguments()).schoolGroupUuid
+        val schoolUuid = schoolViewModel.currentSchool.uuid
+        var sexOid: String? = null
+        et(R.id.etLearnerSex).setOnClickListener {
+            pickOption(requireContext(), "sex", tl(R.id.tlLearnerSex).hint) { sexOid = it.item_id; et(R.id.etLearnerSex).setText(it.item_name) }
+        }
+        et(R.id.etLearnerDob).pickDateOnClick()
+        save.setOnClickListener {
+            val rules = listOf(
+                NameInputValidation(et(R.id.etLearnerFirstName), tl(R.id.tlLearnerFirstName), true),
+                NameInputValidation(et(R.id.etLearnerMiddleName), tl(R.id.tlLearnerMiddleName)),
+                NameInputValidation(et(R.id.etLearnerLastName), tl(R.id.tlLearnerLastName), true),
+                RequiredDialogValidation(et(R.id.etLearnerSex), tl(R.id.tlLearnerSex)),
+                NinInputValidation(et(R.id.etLearnerNin), tl(R.id.tlLearnerNin)),
+                RequiredDialogValidation(et(R.id.etLearnerAdmissionNumber), tl(R.id.tlLearnerAdmissionNumber)),
+                LearnerAdmissionNumberValidation(et(R.id.etLearnerAdmissionNumber), tl(R.id.tlLearnerAdmissionNumber), schoolUuid, ""))
+            if (rules.map { it.validate() }.all { it }) {
+                fun text(id: Int) = et(id).text.toString().trim().ifEmpty { null }
+                viewModel.addLearner(Person("", first_name = text(R.id.etLearnerFirstName), middle_name = text(R.id.etLearnerMiddleName),
+                    last_name = text(R.id.etLearnerLastName), sex_oid = sexOid, date_of_birth = text(R.id.etLearnerDob),
+                    nin = text(R.id.etLearnerNin)), schoolUuid, text(R.id.etLearnerAdmissionNumber)!!, schoolGroupUuid)
+                findNavController().popBackStack()
+            }
+        }
+        return view
+    }
+}

@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.common.data.database.AppDatabase
 import uk.org.sytevo.pascofi.login.AuthenticationResponse
 import uk.org.sytevo.pascofi.school_management.models.SchoolModel
+import uk.org.sytevo.pascofi.school_group_management.entities.SchoolGroup
+import uk.org.sytevo.pascofi.school_group_management.models.SchoolGroupModel
 // Teachers and attendance (issues 9, 10)
 import uk.org.sytevo.pascofi.common.data.entities.MediaPhoto
 import uk.org.sytevo.pascofi.common.interfaces.IViewModel.ICameraViewModel
@@ -79,6 +81,21 @@ class SchoolManagementViewModel(application: Application) : AndroidViewModel(app
         collect("learners", repository.getSchoolLearnerAdmissionList(currentSchool.uuid), SchoolLearnerAdmissionListCollector(this)) { _schoolLearnerAdmissionList.value = LatestSchoolLearnerAdmissionListUiState.Error(it) }
     else
         collect("learners", repository.getSchoolLearnerAdmissionListByQuery(currentSchool.uuid, query), SchoolLearnerAdmissionListByQueryCollector(this)) { _schoolLearnerAdmissionList.value = LatestSchoolLearnerAdmissionListUiState.Error(it) }
+
+    /** The class the class screens show; null while a new one is being added. */
+    var currentSchoolGroup: SchoolGroupModel? = null
+
+    /** Adds a class to the current school, or saves the current class; flagged for sync. */
+    fun saveSchoolGroup(name: String, levelOid: String) = viewModelScope.launch {
+        val dao = AppDatabase.getInstance().schoolGroupManagementDao()
+        val now = Utils.getISODateTimeUTC()
+        val user = Utils.getUserId(getApplication())
+        val group = currentSchoolGroup
+        if (group == null) dao.insertSchoolGroup(SchoolGroup(Utils.getUuidOrdered(), currentSchool.uuid, Utils.getAcademicYear().toShort(),
+            null, name, levelOid, 1, now, user, now, user, null, null, 1))
+        else dao.updateSchoolGroup(SchoolGroup(group.uuid, group.school_uuid, group.academic_year, group.teacher_uuid, name, levelOid,
+            group.active, group.created_at, group.created_by, now, user, null, null, 1))
+    }
 
     // Teachers and attendance (issues 9, 10)
     val _schoolTeacherList = MutableStateFlow<LatestSchoolTeacherListUiState>(LatestSchoolTeacherListUiState.Loading)
