@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -61,6 +63,16 @@ public class ShellTest {
         app = ApplicationProvider.getApplicationContext();
         prefs().edit().putString(RetrofitBuilder.BASE_URL_PREF, "http://localhost:" + server.port() + "/").commit();
         RetrofitBuilder.INSTANCE.initialize(app);
+        initWorkManager(app);
+    }
+
+    /** Robolectric installs no content providers, so WorkManager's startup initializer does not run. */
+    static void initWorkManager(Context app) {
+        try {
+            WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        }
     }
 
     SharedPreferences prefs() {
@@ -178,9 +190,23 @@ public class ShellTest {
         assertEquals("amara.kamara", prefs().getString("last_username", null));
     }
 
+    @Test
+    public void navigationDrawerLogoutOpensLoginDestination() {
+        MainActivity main = signInToMain();
+        com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_drawer);
+        nav.getMenu().performIdentifierAction(R.id.itemLogout, 0);
+        AlertDialog confirm = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.LoginFragment, main.navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, main.findViewById(R.id.app_bar_layout).getVisibility());
+        assertFalse(MainApplication.getInstance().hasSession());
+    }
+
     /** Rows of the collapsible drawer menu carry the menu item id on their text; the row takes the click. */
     static void clickMenuRow(MainActivity main, int itemId) {
-        ((View) main.findViewById(itemId).getParent()).performClick();
+        ((View) main.findViewById(R.id.collapsible_menu_view).findViewById(itemId).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
