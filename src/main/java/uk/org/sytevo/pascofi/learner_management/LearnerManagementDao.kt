@@ -30,4 +30,8 @@ abstract class LearnerManagementDao {
     abstract suspend fun updateAdmission(admission: SchoolLearnerAdmission)
 
     abstract fun getAdmission(uuid: String): SchoolLearnerAdmission?
+
+    /** Saves the edited personal details of a learner's person, flagged for sync. */
+    abstract suspend fun updateLearnerPerson(personUuid: String, firstName: String?, middleName: String?, lastName: String?,
+        sexOid: String?, dateOfBirth: String?, nin: String?, updatedAt: String, updatedBy: Int)
 }

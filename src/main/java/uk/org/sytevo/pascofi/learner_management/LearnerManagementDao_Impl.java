@@ -7,6 +7,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -35,6 +36,8 @@ public final class LearnerManagementDao_Impl extends LearnerManagementDao {
   private final EntityDeletionOrUpdateAdapter<Learner> __updateAdapterOfLearner;
 
   private final EntityDeletionOrUpdateAdapter<SchoolLearnerAdmission> __updateAdapterOfSchoolLearnerAdmission;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdateLearnerPerson;
 
   public LearnerManagementDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -415,6 +418,13 @@ public final class LearnerManagementDao_Impl extends LearnerManagementDao {
       }
     };
 
+    this.__preparedStmtOfUpdateLearnerPerson = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE person SET first_name = ?, middle_name = ?, last_name = ?, sex_oid = ?, date_of_birth = ?, nin = ?, updated_at = ?, updated_by = ?, sync_flag = 1 WHERE uuid = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -745,6 +755,44 @@ public final class LearnerManagementDao_Impl extends LearnerManagementDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  @Override
+  public Object updateLearnerPerson(final String personUuid, final String firstName, final String middleName,
+      final String lastName, final String sexOid, final String dateOfBirth, final String nin, final String updatedAt,
+      final int updatedBy, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLearnerPerson.acquire();
+        final String[] _texts = {firstName, middleName, lastName, sexOid, dateOfBirth, nin, updatedAt};
+        for (int _i = 0; _i < _texts.length; _i++) {
+          if (_texts[_i] == null) {
+            _stmt.bindNull(_i + 1);
+          } else {
+            _stmt.bindString(_i + 1, _texts[_i]);
+          }
+        }
+        _stmt.bindLong(8, updatedBy);
+        if (personUuid == null) {
+          _stmt.bindNull(9);
+        } else {
+          _stmt.bindString(9, personUuid);
+        }
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfUpdateLearnerPerson.release(_stmt);
+        }
+      }
+    }, continuation);
   }
 
   private LearnerAdmissionModel __entityCursorConverter_LearnerAdmissionModel(@NonNull final Cursor cursor) {

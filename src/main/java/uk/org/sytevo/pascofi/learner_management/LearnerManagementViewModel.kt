@@ -47,6 +47,14 @@ class LearnerManagementViewModel(application: Application) : AndroidViewModel(ap
         if (schoolGroupUuid != null) enrol(learnerUuid, schoolUuid, schoolGroupUuid)
     }
 
+    /** Saves the current learner's edited person and admission number. */
+    fun updateLearner(person: Person, admissionNumber: String) = viewModelScope.launch {
+        dao.updateLearnerPerson(currentLearner.person_uuid ?: "", person.first_name, person.middle_name, person.last_name,
+            person.sex_oid, person.date_of_birth, person.nin, now, user)
+        val admission = dao.getAdmission(currentLearner.uuid) ?: return@launch
+        dao.updateAdmission(admission.copy(admission_number = admissionNumber, updated_at = now, updated_by = user, sync_flag = 1))
+    }
+
     /** Ends the current learner's admission at the school and takes them out of their class. */
     fun removeLearner(endDate: String, endReason: String, detail: String) = viewModelScope.launch {
         val admission = dao.getAdmission(currentLearner.uuid) ?: return@launch

@@ -17,6 +17,7 @@ import uk.org.sytevo.pascofi.common.validator.inputValidation.NameInputValidatio
 import uk.org.sytevo.pascofi.common.validator.inputValidation.NinInputValidation
 import uk.org.sytevo.pascofi.common.validator.inputValidation.RequiredDialogValidation
 import uk.org.sytevo.pascofi.school_management.SchoolManagementViewModel
+import uk.org.sytevo.pascofi.school_management.models.LearnerAdmissionModel
 import uk.org.sytevo.pascofi.school_management.collectWhileStarted
 import uk.org.sytevo.pascofi.teacher_management.pickDateOnClick
 import uk.org.sytevo.pascofi.teacher_management.pickOption
@@ -27,8 +28,9 @@ import uk.org.sytevo.pascofi.teacher_management.pickOption
 private const val TAG = "LearnerProfileDetailsFragment"
 
 /**
- * A learner's details. As a destination (with schoolGroupUuid, possibly null) it adds a new learner to the current
- * school and that class; as the profile's details tab it shows the current learner.
+ * A learner's details. As the profile's details tab it shows the current learner (VIEW) and leads to editing or removing
+ * them; as a destination (with schoolGroupUuid, possibly null) it edits the current learner (EDIT, set by the tab) or
+ * adds a new learner to the current school and that class (NEW).
  */
 class LearnerProfileDetailsFragment : Fragment() {
     private val viewModel: LearnerManagementViewModel by activityViewModels()
@@ -38,35 +40,45 @@ class LearnerProfileDetailsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_learner_profile_details, container, false)
         fun et(id: Int) = view.findViewById<EditText>(id)!!
         fun tl(id: Int) = view.findViewById<TextInputLayout>(id)!!
-        val isNew = arguments?.containsKey("schoolGroupUuid") == true
+        var sexOid: String? = null
+        fun show(learner: LearnerAdmissionModel) {
+            et(R.id.etLearnerFirstName).setText(learner.first_name)
+            et(R.id.etLearnerMiddleName).setText(learner.middle_name)
+            et(R.id.etLearnerLastName).setText(learner.last_name)
+            et(R.id.etLearnerSex).setText(learner.sex_name ?: learner.sex_oid)
+            et(R.id.etLearnerDob).setText(learner.date_of_birth)
+            et(R.id.etLearnerNin).setText(learner.nin)
+            et(R.id.etLearnerAdmissionNumber).setText(learner.admission_number)
+            sexOid = learner.sex_oid
+        }
         val save = view.findViewById<View>(R.id.bt_save)!!
-        if (!isNew) {
+        val viewActions = view.findViewById<View>(R.id.llViewActions)!!
+        if (arguments?.containsKey("schoolGroupUuid") != true) {
             save.visibility = View.GONE
             listOf(R.id.tlLearnerFirstName, R.id.tlLearnerMiddleName, R.id.tlLearnerLastName, R.id.tlLearnerSex, R.id.tlLearnerDob,
                 R.id.tlLearnerNin, R.id.tlLearnerAdmissionNumber).forEach { tl(it).isEnabled = false }
-            collectWhileStarted {
-                viewModel.learnerDetail.collect { learner ->
-                    if (learner == null) return@collect
-                    et(R.id.etLearnerFirstName).setText(learner.first_name)
-                    et(R.id.etLearnerMiddleName).setText(learner.middle_name)
-                    et(R.id.etLearnerLastName).setText(learner.last_name)
-                    et(R.id.etLearnerSex).setText(learner.sex_name ?: learner.sex_oid)
-                    et(R.id.etLearnerDob).setText(learner.date_of_birth)
-                    et(R.id.etLearnerNin).setText(learner.nin)
-                    et(R.id.etLearnerAdmissionNumber).setText(learner.admission_number)
-                }
+            view.findViewById<View>(R.id.bt_edit)!!.setOnClickListener {
+                viewModel.currentDetailsMode = DetailsMode.EDIT
+                findNavController().navigate(LearnerProfileFragmentDirections
+                    .actionLearnerProfileFragmentToLearnerProfileDetailsFragment(viewModel.currentLearner.school_group_uuid))
             }
+            view.findViewById<View>(R.id.bt_remove)!!.setOnClickListener {
+                findNavController().navigate(LearnerProfileFragmentDirections.actionLearnerProfileFragmentToLearnerProfileRemoveFragment())
+            }
+            collectWhileStarted { viewModel.learnerDetail.collect { if (it != null) show(it) } }
             return view
         }
-        viewModel.currentDetailsMode = DetailsMode.NEW
+        viewActions.visibility = View.GONE
+        val editing = viewModel.currentDetailsMode == DetailsMode.EDIT
+        if (editing) show(viewModel.currentLearner) else viewModel.currentDetailsMode = DetailsMode.NEW
         val schoolGroupUuid = LearnerProfileDetailsFragmentArgs.fromBundle(requireArguments()).schoolGroupUuid
         val schoolUuid = schoolViewModel.currentSchool.uuid
-        var sexOid: String? = null
         et(R.id.etLearnerSex).setOnClickListener {
             pickOption(requireContext(), "sex", tl(R.id.tlLearnerSex).hint) { sexOid = it.item_id; et(R.id.etLearnerSex).setText(it.item_name) }
         }
         et(R.id.etLearnerDob).pickDateOnClick()
         save.setOnClickListener {
+            val learnerUuid = if (editing) viewModel.currentLearner.learner_uuid ?: "" else ""
             val rules = listOf(
                 NameInputValidation(et(R.id.etLearnerFirstName), tl(R.id.tlLearnerFirstName), true),
                 NameInputValidation(et(R.id.etLearnerMiddleName), tl(R.id.tlLearnerMiddleName)),
@@ -74,12 +86,15 @@ class LearnerProfileDetailsFragment : Fragment() {
                 RequiredDialogValidation(et(R.id.etLearnerSex), tl(R.id.tlLearnerSex)),
                 NinInputValidation(et(R.id.etLearnerNin), tl(R.id.tlLearnerNin)),
                 RequiredDialogValidation(et(R.id.etLearnerAdmissionNumber), tl(R.id.tlLearnerAdmissionNumber)),
-                LearnerAdmissionNumberValidation(et(R.id.etLearnerAdmissionNumber), tl(R.id.tlLearnerAdmissionNumber), schoolUuid, ""))
+                LearnerAdmissionNumberValidation(et(R.id.etLearnerAdmissionNumber), tl(R.id.tlLearnerAdmissionNumber), schoolUuid, learnerUuid))
             if (rules.map { it.validate() }.all { it }) {
                 fun text(id: Int) = et(id).text.toString().trim().ifEmpty { null }
-                viewModel.addLearner(Person("", first_name = text(R.id.etLearnerFirstName), middle_name = text(R.id.etLearnerMiddleName),
+                val person = Person("", first_name = text(R.id.etLearnerFirstName), middle_name = text(R.id.etLearnerMiddleName),
                     last_name = text(R.id.etLearnerLastName), sex_oid = sexOid, date_of_birth = text(R.id.etLearnerDob),
-                    nin = text(R.id.etLearnerNin)), schoolUuid, text(R.id.etLearnerAdmissionNumber)!!, schoolGroupUuid)
+                    nin = text(R.id.etLearnerNin))
+                val admissionNumber = text(R.id.etLearnerAdmissionNumber)!!
+                if (editing) viewModel.updateLearner(person, admissionNumber)
+                else viewModel.addLearner(person, schoolUuid, admissionNumber, schoolGroupUuid)
                 findNavController().popBackStack()
             }
         }

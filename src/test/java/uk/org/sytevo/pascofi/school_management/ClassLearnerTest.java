@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import uk.org.sytevo.pascofi.MainActivity;
 import uk.org.sytevo.pascofi.MainApplication;
 import uk.org.sytevo.pascofi.R;
+import uk.org.sytevo.pascofi.common.data.DetailsMode;
 import uk.org.sytevo.pascofi.learner_management.LearnerManagementViewModel;
 import uk.org.sytevo.pascofi.learner_management.LearnerProfileDetailsFragmentArgs;
 import uk.org.sytevo.pascofi.school_group_management.models.SchoolGroupModel;
@@ -101,6 +102,23 @@ public class ClassLearnerTest {
         String learner = await(() -> value("SELECT e.learner_uuid FROM school_learner_enrolment e JOIN learner l ON l.uuid = e.learner_uuid"
                 + " JOIN person p ON p.uuid = l.person_uuid WHERE e.school_group_uuid = 'g1' AND p.nin = 'SL123456' AND p.first_name = 'Aminata'"));
         assertEquals("N-7", value("SELECT admission_number FROM school_learner_admission WHERE learner_uuid = ? AND sync_flag = 1", learner));
+    }
+
+    @Test
+    public void learnerIsEdited() {
+        learner("L3", "Kadiatu");
+        MainActivity main = openMain();
+        LearnerManagementViewModel learners = new ViewModelProvider(main).get(LearnerManagementViewModel.class);
+        learners.currentLearner = MainApplication.getInstance().getDatabase().learnerManagementDao().getLearnerAdmissionModel("L3");
+        learners.setCurrentDetailsMode(DetailsMode.EDIT);
+        main.navController.navigate(R.id.LearnerProfileDetailsFragment, new LearnerProfileDetailsFragmentArgs(null).toBundle());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Kadiatu", ((EditText) main.findViewById(R.id.etLearnerFirstName)).getText().toString());
+        set(main, R.id.etLearnerSex, "Female");
+        set(main, R.id.etLearnerFirstName, "Kadie");
+        main.findViewById(R.id.bt_save).performClick();
+        await(() -> value("SELECT uuid FROM person WHERE uuid = 'p-L3' AND first_name = 'Kadie' AND sync_flag = 1"));
+        assertEquals("N-L3", value("SELECT admission_number FROM school_learner_admission WHERE uuid = 'a-L3'"));
     }
 
     @Test
