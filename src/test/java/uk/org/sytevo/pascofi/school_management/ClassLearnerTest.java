@@ -77,6 +77,22 @@ public class ClassLearnerTest {
     }
 
     @Test
+    public void schoolProfileListsItsClassesAndATapOpensTheClassWithItsLearners() {
+        group("g1", "1A");
+        learner("L4", "Fatmata");
+        db().execSQL("INSERT INTO school_learner_enrolment (uuid, school_uuid, school_group_uuid, learner_uuid, created_by, updated_by, sync_flag)"
+                + " VALUES ('e4', ?, 'g1', 'L4', 0, 0, 0)", new Object[]{S1});
+        MainActivity main = openMain();
+        show(main, R.id.SchoolProfileFragment);
+        View classes = main.findViewById(R.id.rvSchoolGroups);
+        await(() -> findText(classes, "1A"));
+        ((android.view.ViewGroup) classes).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.SchoolGroupProfileFragment, main.navController.getCurrentDestination().getId());
+        await(() -> findText(main.findViewById(R.id.rvCommonList), "Conteh, Fatmata"));
+    }
+
+    @Test
     public void learnerIsAddedToAClassAndRefusedWithAnInvalidNinOrName() {
         group("g1", "1A");
         MainActivity main = openMain();
