@@ -138,22 +138,27 @@ public class ClassLearnerTest {
     }
 
     @Test
-    public void learnerIsRemoved() {
+    public void learnerIsRemovedFromTheirProfile() {
         learner("L1", "Isatu");
         MainActivity main = openMain();
-        LearnerManagementViewModel learners = new ViewModelProvider(main).get(LearnerManagementViewModel.class);
-        learners.currentLearner = MainApplication.getInstance().getDatabase().learnerManagementDao().getLearnerAdmissionModel("L1");
-        show(main, R.id.LearnerProfileRemoveFragment);
+        show(main, R.id.StudentListFragment);
+        View list = main.findViewById(R.id.rvCommonList);
+        await(() -> findText(list, "Isatu"));
+        ((android.view.ViewGroup) list).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> "Isatu".equals(((EditText) main.findViewById(R.id.etLearnerFirstName)).getText().toString()) ? main : null);
+        main.findViewById(R.id.bt_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.removeBtn).performClick();
         assertNotNull(error(main, R.id.tlEndDate));
 
         set(main, R.id.etEndDate, "2026-12-01");
         set(main, R.id.etEndReason, "Moved away");
         main.findViewById(R.id.removeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         await(() -> value("SELECT end_date FROM school_learner_admission WHERE uuid = 'a-L1' AND sync_flag = 1"));
-        show(main, R.id.StudentListFragment);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        assertNull(findText(main.findViewById(R.id.rvCommonList), "Isatu"));
+        assertEquals(R.id.StudentListFragment, main.navController.getCurrentDestination().getId());
+        await(() -> findText(main.findViewById(R.id.rvCommonList), "Isatu") == null ? main : null);
     }
 
     @Test
