@@ -1,9 +1,15 @@
 package uk.org.sytevo.pascofi.school_management
 
 import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.common.adapters.AdapterDiffCallback
 
 /** Rows of the list screens: create makes a row holder, bind fills it; new lists are diffed with AdapterDiffCallback. */
@@ -26,3 +32,17 @@ class ModelListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 }
 
 class BindingHolder<B : ViewBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
+
+/** Calls search with the query on every change. */
+fun SearchView.onQuery(search: (String) -> Unit) = setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+    override fun onQueryTextSubmit(query: String?) = onQueryTextChange(query)
+    override fun onQueryTextChange(query: String?): Boolean {
+        search(query ?: "")
+        return true
+    }
+})
+
+/** Runs block while the fragment's view is started. */
+fun Fragment.collectWhileStarted(block: suspend () -> Unit) {
+    viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { block() } }
+}

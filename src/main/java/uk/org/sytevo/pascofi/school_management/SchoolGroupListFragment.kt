@@ -4,14 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.R
 import uk.org.sytevo.pascofi.databinding.FragmentCommonListBinding
 import uk.org.sytevo.pascofi.databinding.ViewholderSchoolGroupListItemBinding
@@ -43,18 +38,4 @@ class SchoolGroupListFragment : Fragment() {
         collectWhileStarted { viewModel.schoolGroupList.collect { if (it is LatestSchoolGroupListUiState.Success) adapter.items = it.schoolGroupList } }
         return binding.root
     }
-}
-
-/** Calls search with the query on every change. */
-fun SearchView.onQuery(search: (String) -> Unit) = setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-    override fun onQueryTextSubmit(query: String?) = onQueryTextChange(query)
-    override fun onQueryTextChange(query: String?): Boolean {
-        search(query ?: "")
-        return true
-    }
-})
-
-/** Runs block while the fragment's view is started. */
-fun Fragment.collectWhileStarted(block: suspend () -> Unit) {
-    viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { block() } }
 }

@@ -5,14 +5,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.R
 import uk.org.sytevo.pascofi.databinding.FragmentCommonListBinding
 import uk.org.sytevo.pascofi.databinding.ViewholderSchoolListItemBinding
@@ -40,21 +35,13 @@ class SchoolListFragment : Fragment() {
             { holder, school -> bindSchool(holder.binding, school) })
         binding.rvCommonList.adapter = adapter
         binding.buttonContainer.visibility = View.GONE
-        binding.svCommonSearchBar.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(query: String?) = onQueryTextChange(query)
-            override fun onQueryTextChange(query: String?): Boolean {
-                viewModel.getSchoolList(query ?: "")
-                return true
-            }
-        })
+        binding.svCommonSearchBar.onQuery { viewModel.getSchoolList(it) }
         viewModel.getSchoolList(binding.svCommonSearchBar.query.toString())
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.schoolList.collect { state ->
-                    binding.progressBar.visibility = if (state is LatestSchoolListUiState.Loading) View.VISIBLE else View.GONE
-                    if (state is LatestSchoolListUiState.Success) adapter.items = state.schoolList
-                    if (state is LatestSchoolListUiState.Error) Log.e(TAG, "School list", state.exception)
-                }
+        collectWhileStarted {
+            viewModel.schoolList.collect { state ->
+                binding.progressBar.visibility = if (state is LatestSchoolListUiState.Loading) View.VISIBLE else View.GONE
+                if (state is LatestSchoolListUiState.Success) adapter.items = state.schoolList
+                if (state is LatestSchoolListUiState.Error) Log.e(TAG, "School list", state.exception)
             }
         }
     }

@@ -8,11 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.R
 import uk.org.sytevo.pascofi.databinding.FragmentSchoolProfileDetailsBinding
 import uk.org.sytevo.pascofi.school_management.models.SchoolModel
@@ -45,12 +41,10 @@ class SchoolProfileDetailsFragment : Fragment() {
         binding.btSave.setOnClickListener { save() }
         binding.btTimetable.setOnClickListener { findNavController().navigate(R.id.SchoolTimetableFragment) }
         viewModel.getSchoolDetail(viewModel.currentSchool.uuid)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.schoolDetail.collect { state ->
-                    if (state is LatestSchoolDetailUiState.Success) show(state.school)
-                    if (state is LatestSchoolDetailUiState.Error) Log.e(TAG, "School detail", state.exception)
-                }
+        collectWhileStarted {
+            viewModel.schoolDetail.collect { state ->
+                if (state is LatestSchoolDetailUiState.Success) show(state.school)
+                if (state is LatestSchoolDetailUiState.Error) Log.e(TAG, "School detail", state.exception)
             }
         }
     }

@@ -8,13 +8,9 @@ import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.R
 import uk.org.sytevo.pascofi.databinding.ViewholderSchoolGroupListItemBinding
 import uk.org.sytevo.pascofi.school_group_management.models.SchoolGroupModel
@@ -63,10 +59,8 @@ class SchoolProfileFragment : Fragment() {
             })
         view.findViewById<RecyclerView>(R.id.rvSchoolGroups)!!.adapter = adapter
         viewModel.getSchoolGroupList("")
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.schoolGroupList.collect { if (it is LatestSchoolGroupListUiState.Success) adapter.items = it.schoolGroupList }
-            }
+        collectWhileStarted {
+            viewModel.schoolGroupList.collect { if (it is LatestSchoolGroupListUiState.Success) adapter.items = it.schoolGroupList }
         }
     }
 }

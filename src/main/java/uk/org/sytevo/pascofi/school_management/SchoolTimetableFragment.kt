@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
@@ -36,13 +34,11 @@ class SchoolTimetableFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.getSchoolTimetable(viewModel.currentSchool.uuid)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.timetableListFlow.collect { state ->
-                    binding.progressBar.visibility = if (state is SchoolTimetableListUiState.Loading) View.VISIBLE else View.GONE
-                    if (state is SchoolTimetableListUiState.Success) show(state.timetableList)
-                    if (state is SchoolTimetableListUiState.Error) Log.e(TAG, "School timetable", state.exception)
-                }
+        collectWhileStarted {
+            viewModel.timetableListFlow.collect { state ->
+                binding.progressBar.visibility = if (state is SchoolTimetableListUiState.Loading) View.VISIBLE else View.GONE
+                if (state is SchoolTimetableListUiState.Success) show(state.timetableList)
+                if (state is SchoolTimetableListUiState.Error) Log.e(TAG, "School timetable", state.exception)
             }
         }
     }
