@@ -66,7 +66,7 @@ public class ClassLearnerTest {
     @Test
     public void classIsAddedListedAndRefusedWhenNameAndLevelRepeat() {
         MainActivity main = openMain();
-        show(main, R.id.ClassListFragment);
+        drawer(main, R.id.itemClassManagement);
         addClass(main, "1A");
         await(() -> findText(main.findViewById(R.id.rvCommonList), "1A"));
         assertEquals("1", value("SELECT sync_flag FROM school_group WHERE school_group_name = '1A' AND school_uuid = ?", S1));
@@ -141,7 +141,7 @@ public class ClassLearnerTest {
     public void learnerIsRemovedFromTheirProfile() {
         learner("L1", "Isatu");
         MainActivity main = openMain();
-        show(main, R.id.StudentListFragment);
+        drawer(main, R.id.itemLearnerManagement);
         View list = main.findViewById(R.id.rvCommonList);
         await(() -> findText(list, "Isatu"));
         ((android.view.ViewGroup) list).getChildAt(0).performClick();

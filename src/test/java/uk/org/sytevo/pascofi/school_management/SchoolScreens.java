@@ -44,6 +44,12 @@ class SchoolScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a row of the drawer's collapsible menu (the row carries the item's text view). */
+    static void drawer(MainActivity main, int itemId) {
+        ((View) main.findViewById(itemId).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void school(String uuid, String name, String emis) {
         db().execSQL("INSERT INTO school (uuid, name, emis_id, sync_flag) VALUES (?, ?, ?, 0)", new Object[]{uuid, name, emis});
     }
