@@ -56,9 +56,9 @@ class LearnerManagementViewModel(application: Application) : AndroidViewModel(ap
     }
 
     /** Ends the current learner's admission at the school and takes them out of their class. */
-    fun removeLearner(endDate: String, endReason: String, detail: String) = viewModelScope.launch {
+    fun removeLearner(endDate: String, endReasonOid: String?, detail: String) = viewModelScope.launch {
         val admission = dao.getAdmission(currentLearner.uuid) ?: return@launch
-        dao.updateAdmission(admission.copy(end_date = endDate, end_reason_oid = endReason, end_reason_other = detail,
+        dao.updateAdmission(admission.copy(end_date = endDate, end_reason_oid = endReasonOid, end_reason_other = detail,
             updated_at = now, updated_by = user, sync_flag = 1))
         currentLearner.enrolment_uuid?.let { AppDatabase.getInstance().schoolGroupManagementDao().softDeleteEnrolment(it, user) }
     }

@@ -22,6 +22,8 @@ class ModelListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             val diff = DiffUtil.calculateDiff(AdapterDiffCallback(field, value))
             field = value
             diff.dispatchUpdatesTo(this)
+            // AdapterDiffCallback compares only two fields, so rows are rebound for the others (e.g. a class's learner count).
+            notifyItemRangeChanged(0, value.size)
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH = create(parent)

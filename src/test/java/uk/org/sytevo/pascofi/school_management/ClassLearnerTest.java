@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.sytevo.pascofi.MainActivity;
 import uk.org.sytevo.pascofi.MainApplication;
@@ -140,6 +142,7 @@ public class ClassLearnerTest {
     @Test
     public void learnerIsRemovedFromTheirProfile() {
         learner("L1", "Isatu");
+        db().execSQL("INSERT INTO option_list (list_name, item_id, item_name) VALUES ('end_reason_learner', 'moved', 'Moved away')");
         MainActivity main = openMain();
         drawer(main, R.id.itemLearnerManagement);
         View list = main.findViewById(R.id.rvCommonList);
@@ -153,10 +156,13 @@ public class ClassLearnerTest {
         assertNotNull(error(main, R.id.tlEndDate));
 
         set(main, R.id.etEndDate, "2026-12-01");
-        set(main, R.id.etEndReason, "Moved away");
+        main.findViewById(R.id.etEndReason).performClick();
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        reasons.getListView().performItemClick(null, 0, 0);
+        assertEquals("Moved away", ((EditText) main.findViewById(R.id.etEndReason)).getText().toString());
         main.findViewById(R.id.removeBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> value("SELECT end_date FROM school_learner_admission WHERE uuid = 'a-L1' AND sync_flag = 1"));
+        await(() -> value("SELECT end_date FROM school_learner_admission WHERE uuid = 'a-L1' AND end_reason_oid = 'moved' AND sync_flag = 1"));
         assertEquals(R.id.StudentListFragment, main.navController.getCurrentDestination().getId());
         await(() -> findText(main.findViewById(R.id.rvCommonList), "Isatu") == null ? main : null);
     }
