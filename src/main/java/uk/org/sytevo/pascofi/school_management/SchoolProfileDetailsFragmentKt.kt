@@ -5,29 +5,32 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import uk.org.sytevo.pascofi.R
+import uk.org.sytevo.pascofi.common.data.entities.OptionList
 import uk.org.sytevo.pascofi.databinding.FragmentSchoolProfileDetailsBinding
 import uk.org.sytevo.pascofi.school_management.models.SchoolModel
+import uk.org.sytevo.pascofi.teacher_management.pickOption
 
 /**
  * Private to this file; other files in the package can't use it.
  */
 private const val TAG = "SchoolProfileDetailsFragment"
 
-/** The current school's details: shown read-only; Edit opens the own fields, Save stores them through UpdateSchoolTask. */
+/** The current school's details: shown read-only; Edit opens the fields, Save stores them through UpdateSchoolTask. */
 class SchoolProfileDetailsFragment : Fragment() {
     private val viewModel: SchoolManagementViewModel by activityViewModels()
     private var _binding: FragmentSchoolProfileDetailsBinding? = null
     private val binding get() = _binding!!
     private var school = SchoolModel()
 
-    /** Fields the user may edit; the level, district office and chiefdom are option labels and stay read-only. */
     private val editable get() = with(binding) {
-        listOf(tlSchoolName, tlEmisId, tlWaecId, tlPayrollSid, tlSection, tlTown, tlAddress, tlTabletPhoneNumber)
+        listOf(tlSchoolName, tlEmisId, tlWaecId, tlPayrollSid, tlEducationLevel, tlDistrictOffice, tlChiefdom, tlSection, tlTown,
+            tlAddress, tlTabletPhoneNumber)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -40,6 +43,10 @@ class SchoolProfileDetailsFragment : Fragment() {
         binding.btEdit.setOnClickListener { setEditing(true) }
         binding.btSave.setOnClickListener { save() }
         binding.btTimetable.setOnClickListener { findNavController().navigate(R.id.SchoolTimetableFragment) }
+        // The level, district office and chiefdom are option ids: picked from their option lists.
+        pickOnClick(binding.etEducationLevel, "education_level") { school.education_level_oid = it.item_id; school.education_level_name = it.item_name }
+        pickOnClick(binding.etDistrictOffice, "district_office") { school.district_office_uuid = it.item_id; school.district_office_name = it.item_name }
+        pickOnClick(binding.etChiefdom, "chiefdom") { school.chiefdom_id = it.item_id; school.chiefdom_name = it.item_name }
         viewModel.getSchoolDetail(viewModel.currentSchool.uuid)
         collectWhileStarted {
             viewModel.schoolDetail.collect { state ->
@@ -49,8 +56,18 @@ class SchoolProfileDetailsFragment : Fragment() {
         }
     }
 
+    private fun pickOnClick(field: EditText, listName: String, onPicked: (OptionList) -> Unit) {
+        field.isFocusable = false
+        field.setOnClickListener {
+            pickOption(requireContext(), listName, null) {
+                onPicked(it)
+                field.setText(it.item_name)
+            }
+        }
+    }
+
     private fun show(model: SchoolModel) = with(binding) {
-        school = model
+        school = model.copy()
         etSchoolName.setText(model.name)
         etEmisId.setText(model.emis_id)
         etWaecId.setText(model.waec_id)

@@ -8,11 +8,13 @@ import static uk.org.sytevo.pascofi.school_management.SchoolScreens.*;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import uk.org.sytevo.pascofi.MainActivity;
 import uk.org.sytevo.pascofi.R;
@@ -39,6 +41,7 @@ public class SchoolTest {
     @Test
     public void editedSchoolFieldIsSavedForSync() {
         school(S1, "Kissy Primary", "E-100");
+        db().execSQL("INSERT INTO option_list (list_name, item_id, item_name) VALUES ('district_office', 'do1', 'Western Area')");
         MainActivity main = openMain();
         show(main, R.id.SchoolProfileDetailsFragment);
         EditText name = main.findViewById(R.id.etSchoolName);
@@ -48,10 +51,13 @@ public class SchoolTest {
 
         main.findViewById(R.id.bt_edit).performClick();
         town.setText("Freetown");
+        main.findViewById(R.id.etDistrictOffice).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         main.findViewById(R.id.bt_save).performClick();
         await(() -> value("SELECT town_name FROM school WHERE uuid = ? AND sync_flag = 1", S1));
         assertEquals("Freetown", value("SELECT town_name FROM school WHERE uuid = ?", S1));
         assertEquals("7", value("SELECT updated_by FROM school WHERE uuid = ?", S1));
+        assertEquals("do1", value("SELECT district_office_uuid FROM school WHERE uuid = ?", S1));
         assertNotNull(value("SELECT updated_at FROM school WHERE uuid = ?", S1));
     }
 
