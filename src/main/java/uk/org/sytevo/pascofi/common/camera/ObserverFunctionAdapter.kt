@@ -21,8 +21,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() = functionDelegate.hashCode()
 }
