@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.common.data.database.AppDatabase
@@ -137,14 +138,15 @@ class TeacherManagementViewModel(application: Application) : AndroidViewModel(ap
             finger_position = fingerPosition, template_data = template, quality = quality, created_at = now,
             created_by = user, updated_at = now, updated_by = user, sync_flag = 1)
         commonDao.insertPersonFingerprint(fingerprint)
+        val person = (repository.getTeacherModel(teacher.uuid!!).first() ?: teacher).toPerson()
         when (fingerPosition) {
-            "lt" -> teacher.fp_lt_uuid = fingerprint.uuid
-            "li" -> teacher.fp_li_uuid = fingerprint.uuid
-            "rt" -> teacher.fp_rt_uuid = fingerprint.uuid
-            "ri" -> teacher.fp_ri_uuid = fingerprint.uuid
+            "lt" -> person.fp_lt_uuid = fingerprint.uuid
+            "li" -> person.fp_li_uuid = fingerprint.uuid
+            "rt" -> person.fp_rt_uuid = fingerprint.uuid
+            "ri" -> person.fp_ri_uuid = fingerprint.uuid
         }
-        teacher.person_updated_at = now
-        teacher.person_updated_by = user
-        commonDao.updatePerson(teacher.toPerson())
+        person.updated_at = now
+        person.updated_by = user
+        commonDao.updatePerson(person)
     }
 }

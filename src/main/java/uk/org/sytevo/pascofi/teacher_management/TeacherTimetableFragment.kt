@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import uk.org.sytevo.pascofi.common.data.database.AppDatabase
 import uk.org.sytevo.pascofi.databinding.FragmentTeacherTimetableBinding
 import uk.org.sytevo.pascofi.databinding.ItemTeacherTimetableBinding
 import uk.org.sytevo.pascofi.school_management.SelectedTeacherModelUiState
@@ -25,8 +24,7 @@ import uk.org.sytevo.pascofi.teacher_management.models.TeacherModel
 import uk.org.sytevo.pascofi.teacher_management.models.TeacherTimetableModel
 
 /**
- * A teacher's week: one list per day (days in the order of the option list "day_of_the_week", Monday
- * first). Shows the teacher passed in, or as a profile page the selected teacher. Entries open the
+ * A teacher's week: one list per day (an entry's day oid names its weekday, e.g. "3_wednesday"). Shows the teacher passed in, or as a profile page the selected teacher. Entries open the
  * entry dialog; "Add entry" opens it empty.
  */
 class TeacherTimetableFragment : Fragment() {
@@ -36,7 +34,7 @@ class TeacherTimetableFragment : Fragment() {
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentTeacherTimetableBinding.inflate(inflater, container, false)
-        val days = AppDatabase.getInstance().commonDao().getOptionList("day_of_the_week").map { it.item_id }
+        val days = listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday")
         val dayLists = listOf(binding.rvMonday, binding.rvTuesday, binding.rvWednesday, binding.rvThursday,
             binding.rvFriday, binding.rvSaturday, binding.rvSunday)
         val dayRows = listOf(binding.llMonday, binding.llTuesday, binding.llWednesday, binding.llThursday,
@@ -67,7 +65,7 @@ class TeacherTimetableFragment : Fragment() {
                 }.collect { entries ->
                     val sorted = entries.sortedBy { it.start_time }
                     adapters.forEachIndexed { i, adapter ->
-                        adapter.items = sorted.filter { days.indexOf(it.day_of_the_week_oid) == i }
+                        adapter.items = sorted.filter { it.day_of_the_week_oid?.lowercase()?.contains(days[i]) == true }
                         dayRows[i].isVisible = adapter.items.isNotEmpty()
                     }
                     binding.tvEmpty.isVisible = entries.isEmpty()
