@@ -11,10 +11,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.work.WorkManager
 import com.google.gson.Gson
-import timber.log.Timber
 import uk.org.sytevo.pascofi.MainApplication
 import uk.org.sytevo.pascofi.common.dialogfragments.AppUpdateDialog
+import uk.org.sytevo.pascofi.sync_device.entities.SyncLog
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.LocalDate
@@ -58,6 +59,8 @@ object Utils {
     /** Removes the session; the last username and the locale stay for the next sign-in. */
     fun logout(ctx: Context) {
         getEncSharedPrefs(ctx).edit().apply { SESSION_KEYS.forEach { remove(it) } }.apply()
+        // A failed sync's "token" output would otherwise sign the next session out again.
+        WorkManager.getInstance(ctx).pruneWork()
     }
 
     fun clearSavedSchoolPreferences(ctx: Context) {
@@ -71,8 +74,9 @@ object Utils {
         getEncSharedPrefs(ctx).edit().putBoolean("initial_load_required", required).apply()
     }
 
+    /** A line of the Sync screen's log. */
     fun insertLog(ctx: Context, message: String) {
-        Timber.tag("SyncLog").i(message)
+        MainApplication.getInstance().getDatabase().syncDao().insertSyncLog(SyncLog(0, message, getISODateTimeUTC()))
     }
 
     fun getISODateTimeUTC(): String = DateTimeFormatter.ISO_INSTANT.format(Instant.now())
