@@ -135,4 +135,40 @@ public class SchoolAnalysisTest {
         assertEquals(List.of(3, 3, 3, 3, 3, 2, 3), series(chart.getOptions(), 0));
         assertEquals(List.of(0, 0, 0, 0, 0, 1, 0), series(chart.getOptions(), 1));
     }
+
+    void learner(String uuid, String first, String vision) {
+        exec("INSERT INTO person (uuid, first_name, last_name, sex_oid, created_by, updated_by, sync_flag) VALUES (?, ?, 'Bangura', 'female', 1, 1, 0)", "p" + uuid, first);
+        exec("INSERT INTO learner (uuid, person_uuid, disability_vision_id, disability_other_condition_id, created_by, updated_by, sync_flag) VALUES (?, ?, ?, 'none', 1, 1, 0)", uuid, "p" + uuid, vision);
+        exec("INSERT INTO school_learner_admission (uuid, school_uuid, learner_uuid, admission_number, start_date, created_by, updated_by, sync_flag) VALUES (?, ?, ?, ?, '2020-01-01', 1, 1, 0)", "a" + uuid, SCHOOL, uuid, "A-" + uuid);
+    }
+
+    @Test
+    public void needsListShowsOnlyLearnersWithAReportedDifficulty() {
+        exec("INSERT INTO option_list (list_name, item_id, item_name) VALUES ('disability_level', 'some_difficulty', 'Some difficulty')");
+        learner("l1", "Isata", "some_difficulty");
+        learner("l2", "Mariama", "0_no_difficulty");
+
+        RecyclerView list = page(2, LearnerDisabilitySummaryFragment.class).requireView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0 ? true : null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        View row = list.getChildAt(0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Bangura, Isata", ((TextView) row.findViewById(R.id.tvLearnerName)).getText().toString().trim());
+        assertEquals("Some difficulty", ((TextView) row.findViewById(R.id.tvVision)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tvHearing).getVisibility());
+    }
+
+    @Test
+    public void learnerChartCountsTheMorningRegister() {
+        learner("l1", "Isata", null);
+        learner("l2", "Mariama", null);
+        exec("INSERT INTO person_attendance (uuid, date, person_uuid, entity_type_oid, school_uuid, attendance_am_status_oid, submitted, created_at, created_by, updated_at, updated_by, sync_flag) "
+                + "VALUES ('pa1', ?, 'l1', 'learner', ?, 'absent', 1, 'x', 1, 'x', 1, 0)", today.toString(), SCHOOL);
+
+        HIChartView chart = page(1, LearnersAnalysisSummaryFragment.class).requireView().findViewById(R.id.hc);
+        HIOptions options = await(() -> chart.getOptions());
+        assertEquals(List.of(2, 2, 2, 2, 2, 2, 1), series(options, 0));
+        assertEquals(List.of(0, 0, 0, 0, 0, 0, 1), series(options, 1));
+    }
 }
