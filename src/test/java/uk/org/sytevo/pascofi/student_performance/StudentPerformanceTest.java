@@ -11,6 +11,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,6 +45,8 @@ import uk.org.sytevo.pascofi.common.views.MaterialSpinner;
 import uk.org.sytevo.pascofi.login.AuthenticationResponse;
 import uk.org.sytevo.pascofi.school_group_management.entities.SchoolGroup;
 import uk.org.sytevo.pascofi.student_performance.entities.SchoolSubject;
+import uk.org.sytevo.pascofi.student_performance.entities.SchoolTestDetails;
+import uk.org.sytevo.pascofi.student_performance.ui.fragment.LearnerGradeListFragmentArgs;
 import uk.org.sytevo.pascofi.student_performance.ui.fragment.LearnerPerformanceFragment;
 
 /** Tests, results, subjects and the performance tab, on the app's screens over its own database. */
@@ -206,8 +209,12 @@ public class StudentPerformanceTest {
         settle();
         assertEquals("0|2", query("SELECT SUM(sync_flag) || '|' || SUM(updated_at = 'then') FROM test_results"));
 
-        ((TextView) editor.findViewById(R.id.etTestScore)).setText("8");
-        await(() -> "good".equals(query("SELECT placement FROM test_results WHERE sync_flag = 1 AND score = 8")));
+        // Scores fall into bands: 1-2 poor, 3-4 weak, 5-6 pretty good, 7-8 good, 9-10 excellent.
+        String[][] bands = {{"2", "poor"}, {"4", "weak"}, {"6", "pretty_good"}, {"10", "excellent"}, {"8", "good"}};
+        for (String[] band : bands) {
+            ((TextView) editor.findViewById(R.id.etTestScore)).setText(band[0]);
+            await(() -> band[1].equals(query("SELECT placement FROM test_results WHERE sync_flag = 1 AND score = ?", band[0])));
+        }
         ((TextView) editor.findViewById(R.id.etTestScore)).setText("11");
         settle();
         assertEquals("1", query("SELECT COUNT(*) FROM test_results WHERE score = 8"));
@@ -229,6 +236,7 @@ public class StudentPerformanceTest {
         assertEquals(View.GONE, details.findViewById(R.id.submit_button).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.delete_button).getVisibility());
         details.dismiss();
+        await(() -> rowTexts(list, 0).contains("|SUBMITTED|"));
 
         Fragment results = openResults(tests);
         RecyclerView rows = list(results.requireView());
@@ -277,5 +285,27 @@ public class StudentPerformanceTest {
             return rv != null && rv.getAdapter().getItemCount() == 1 ? rv : null;
         });
         assertTrue(rowTexts(list, 0).startsWith("Maths|2024|2024-03-01|"));
+    }
+
+    @Test
+    public void resultsAreNotDuplicatedAndATestSurvivesParcelling() {
+        createTest();
+        String uuid = await(() -> query("SELECT uuid FROM school_tests"));
+        await(() -> "2".equals(query("SELECT COUNT(*) FROM test_results")));
+        SchoolTestDetails test = new SchoolTestDetails();
+        test.setUuid(uuid);
+        test.setClassUUID("g1");
+        test.setSubjectName("Maths");
+        MainApplication.getInstance().getDatabase().performanceDao().syncTestResults(test);
+        assertEquals("2", query("SELECT COUNT(*) FROM test_results"));
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("test", test);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
+        parcel.setDataPosition(0);
+        SchoolTestDetails back = LearnerGradeListFragmentArgs.fromBundle(parcel.readBundle()).getTest();
+        assertEquals(uuid, back.getUuid());
+        assertEquals("Maths", back.getSubjectName());
     }
 }
