@@ -178,6 +178,12 @@ public class StudentPerformanceTest {
         assertEquals("Maths", rowText(list, 0, R.id.test_name));
         assertEquals("2", query("SELECT COUNT(*) FROM test_results WHERE placement = 'not_available' AND sync_flag = 1"));
         assertEquals("g1", query("SELECT class_uuid FROM school_tests WHERE school_uuid = ?", SCHOOL));
+
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new org.robolectric.fakes.RoboMenuItem(R.id.item_help));
+        Dialog legend = ShadowDialog.getLatestDialog();
+        assertTrue(legend.isShowing());
+        legend.findViewById(R.id.ok_button).performClick();
+        assertFalse(legend.isShowing());
     }
 
     /** Opens the results of the one test from its row in the test list. */
