@@ -1,16 +1,18 @@
 package uk.org.sytevo.pascofi.sync_device
 
-import android.app.Dialog
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import uk.org.sytevo.pascofi.databinding.DialogFragmentInitialSyncBinding
 
-/** Blocks the screen while the first download runs; the text comes in the "text" argument. */
+/** Blocks the screen with a spinner while the first download runs; the text comes in the "text" argument. */
 class InitialSyncDialogFragment : DialogFragment() {
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = false
-        return AlertDialog.Builder(requireContext())
-            .setMessage(requireArguments().getString("text"))
-            .create()
+        val binding = DialogFragmentInitialSyncBinding.inflate(inflater, container, false)
+        arguments?.getString("text")?.let { binding.tvMsg.text = it }
+        return binding.root
     }
 }

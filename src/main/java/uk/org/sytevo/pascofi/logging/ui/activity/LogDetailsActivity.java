@@ -129,16 +129,21 @@ public class LogDetailsActivity extends BindableActivity {
 
     public static class DetailsFragment extends BindableFragment{
 
-        private final String text;
         private LogDetailsItemBinding binding;
 
+        /** For the fragment manager, which recreates the pages after a configuration change. */
+        public DetailsFragment() {
+        }
+
         private DetailsFragment(String text){
-            this.text = text;
+            Bundle args = new Bundle();
+            args.putString("text", text);
+            setArguments(args);
         }
 
         @Override
         protected void initializeComponents(Bundle savedInstanceState) {
-            binding.text.setText(text);
+            binding.text.setText(requireArguments().getString("text"));
         }
 
         @Override
