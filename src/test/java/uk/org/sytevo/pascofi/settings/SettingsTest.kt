@@ -121,4 +121,23 @@ class SettingsTest {
         val backups = Files.list(server.sync.files.resolve("db_backup")).use { it.toList() }
         assertTrue(Files.size(backups.single()) > 0)
     }
+
+    @Test
+    fun purgeDropsOnlySyncedDeletionsAndResetWaitsForPendingRows() {
+        val db = app.getDatabase().openHelper.writableDatabase
+        for ((uuid, flag) in listOf("sent" to 0, "pending" to 1)) {
+            db.execSQL("INSERT INTO school_group (uuid, academic_year, created_by, updated_by, deleted_at, sync_flag) VALUES (?, 2026, 7, 7, '2026-12-01', ?)", arrayOf(uuid, flag))
+        }
+        click(R.id.btnDbPurge)
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { app.getDatabase().query("SELECT uuid FROM school_group", null).use { c -> if (c.count == 1 && c.moveToFirst()) c.getString(0) else null } }
+            .let { assertEquals("pending", it) }
+
+        click(R.id.btnDbReset)
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val refusal = await { latestAlert().findViewById<TextView>(android.R.id.message)?.text?.toString()
+            ?.takeIf { it == app.getString(R.string.db_reset_dialog_info_error) } }
+        assertEquals(app.getString(R.string.db_reset_dialog_info_error), refusal)
+        assertEquals(1, app.getDatabase().query("SELECT COUNT(*) FROM school_group", null).use { it.moveToFirst(); it.getInt(0) })
+    }
 }
