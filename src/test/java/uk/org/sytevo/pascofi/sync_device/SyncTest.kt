@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import java.io.File
@@ -36,6 +37,7 @@ import uk.org.sytevo.pascofi.R
 import uk.org.sytevo.pascofi.common.network.RetrofitBuilder
 import uk.org.sytevo.pascofi.common.utils.Utils
 import uk.org.sytevo.pascofi.login.AuthenticationResponse
+import uk.org.sytevo.pascofi.sync_device.workers.CheckInWorker
 import uk.org.sytevo.pascofi.sync_device.workers.WorkerHelper
 import uk.org.sytevo.pascofi.utils.PlatformUtils
 
@@ -199,5 +201,19 @@ class SyncTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvSyncLog)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvMessage)?.text?.takeIf { it == "hello from the test" } }
+    }
+
+    @Test
+    fun checkInSendsInstallIdLocationAndPendingCount() {
+        signIn()
+        prefs.edit().putString("location_lat", "8.48").putString("location_lon", "-13.21").commit()
+        val work = OneTimeWorkRequestBuilder<CheckInWorker>().build()
+        WorkManager.getInstance(app).enqueue(work)
+        assertEquals(WorkInfo.State.SUCCEEDED, await { WorkManager.getInstance(app).getWorkInfoById(work.id).get()?.takeIf { it.state.isFinished } }.state)
+        val checkIn = server.sync.checkIns.single()
+        assertEquals(prefs.getString("install_id", null), checkIn.get("install_id").asString)
+        assertEquals("8.48", checkIn.get("lat").asString)
+        assertEquals(SCHOOL, checkIn.get("school_uuid").asString)
+        assertEquals(0, checkIn.get("pending_records").asInt)
     }
 }
