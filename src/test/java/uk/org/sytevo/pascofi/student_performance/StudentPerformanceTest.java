@@ -276,6 +276,14 @@ public class StudentPerformanceTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.save_button).performClick();
         await(() -> query("SELECT uuid FROM school_subjects WHERE subject_name = ?", old + " II"));
         assertEquals("3", query("SELECT COUNT(*) FROM school_subjects"));
+
+        // A long press enters edit mode with the row selected; Back leaves it.
+        rowTexts(list, 0);
+        list.getLayoutManager().findViewByPosition(0).performLongClick();
+        View banner = subjects.requireView().findViewById(R.id.banner);
+        await(() -> banner.getVisibility() == View.VISIBLE);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> banner.getVisibility() == View.GONE);
     }
 
     @Test
