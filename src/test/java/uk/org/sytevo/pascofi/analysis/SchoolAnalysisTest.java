@@ -157,6 +157,9 @@ public class SchoolAnalysisTest {
         assertEquals("Bangura, Isata", ((TextView) row.findViewById(R.id.tvLearnerName)).getText().toString().trim());
         assertEquals("Some difficulty", ((TextView) row.findViewById(R.id.tvVision)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tvHearing).getVisibility());
+
+        row.performClick();
+        await(() -> main.navController.getCurrentDestination().getId() == R.id.LearnerProfileFragment ? true : null);
     }
 
     @Test
