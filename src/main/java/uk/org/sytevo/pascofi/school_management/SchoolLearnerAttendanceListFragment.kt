@@ -121,15 +121,16 @@ class SchoolLearnerAttendanceListFragment : Fragment() {
         row.pmChip.isChecked = model.attendance_pm_status_oid == "present"
         row.amChip.isEnabled = open
         row.pmChip.isEnabled = open
+        // Saves changed copies: the rows shown stay as they are until the register reloads.
         row.amChip.setOnClickListener {
-            model.attendance_am_status_oid = if (row.amChip.isChecked) "present" else "absent"
-            schoolManagementViewModel.updatePersonAttendance(model)
+            schoolManagementViewModel.updatePersonAttendance(model.copy(attendance_am_status_oid = presence(row.amChip.isChecked)))
         }
         row.pmChip.setOnClickListener {
-            model.attendance_pm_status_oid = if (row.pmChip.isChecked) "present" else "absent"
-            schoolManagementViewModel.updatePersonAttendance(model)
+            schoolManagementViewModel.updatePersonAttendance(model.copy(attendance_pm_status_oid = presence(row.pmChip.isChecked)))
         }
     }
+
+    private fun presence(present: Boolean) = if (present) "present" else "absent"
 
     override fun onDestroyView() {
         super.onDestroyView()

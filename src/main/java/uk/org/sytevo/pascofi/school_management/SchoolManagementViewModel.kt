@@ -119,13 +119,18 @@ class SchoolManagementViewModel(application: Application) : AndroidViewModel(app
         collect("teachers", repository.getSchoolTeacherListByQuery(schoolUuid, query.trim()), TeacherListByQueryCollector(this)) { _schoolTeacherList.value = LatestSchoolTeacherListUiState.Error(it) }
 
     /** [date] as yyyy-MM-dd. */
-    fun getTeacherAttendanceList(schoolUuid: String, date: String) =
+    fun getTeacherAttendanceList(schoolUuid: String, date: String) {
+        teacherAttendanceShown = schoolUuid to date
         collect("teacherAttendance", personAttendanceRepository.getTeacherAttendanceList(schoolUuid, date), TeacherAttendanceByDateCollector(this)) { _schoolTeacherAttendanceList.value = LatestSchoolTeacherAttendanceListUiState.Error(it) }
+    }
 
-    fun getLearnerAttendanceList(schoolUuid: String, date: String, schoolGroupUuid: String?) = if (schoolGroupUuid == null)
-        collect("learnerAttendance", personAttendanceRepository.getLearnerAttendanceList(schoolUuid, date), SchoolLearnerAttendanceListByDateCollector(this)) { _schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Error(it) }
-    else
-        collect("learnerAttendance", personAttendanceRepository.getLearnerAttendanceListBySchoolGroup(schoolUuid, date, schoolGroupUuid), SchoolLearnerAttendanceListByDateAndSchoolGroupCollector(this)) { _schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Error(it) }
+    fun getLearnerAttendanceList(schoolUuid: String, date: String, schoolGroupUuid: String?) {
+        learnerAttendanceShown = Triple(schoolUuid, date, schoolGroupUuid)
+        if (schoolGroupUuid == null)
+            collect("learnerAttendance", personAttendanceRepository.getLearnerAttendanceList(schoolUuid, date), SchoolLearnerAttendanceListByDateCollector(this)) { _schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Error(it) }
+        else
+            collect("learnerAttendance", personAttendanceRepository.getLearnerAttendanceListBySchoolGroup(schoolUuid, date, schoolGroupUuid), SchoolLearnerAttendanceListByDateAndSchoolGroupCollector(this)) { _schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Error(it) }
+    }
 
     fun getAttendanceSchoolGroupList(schoolUuid: String) =
         collect("attendanceGroups", repository.getSchoolGroupList(schoolUuid), LearnerAttendanceSchoolGroupOptionListCollector(this)) { _attendanceSchoolGroupList.value = LatestSchoolAttendanceGroupListUiState.Error(it) }
@@ -134,16 +139,36 @@ class SchoolManagementViewModel(application: Application) : AndroidViewModel(app
     fun updatePersonAttendance(model: PersonAttendanceModel): Job = viewModelScope.launch {
         if (model.uuid == null) model.uuid = Utils.getUuidOrdered()
         UpdatePersonAttendanceTask(model, this@SchoolManagementViewModel).run()
+        reloadAttendance(model.entity_type_oid)
     }
 
     /** Saves the photo taken, then the status, under the same row id. */
     fun updatePersonAttendanceWithPhoto(model: PersonAttendanceModel): Job = viewModelScope.launch {
         SavePersonAttendanceJob(this@SchoolManagementViewModel, model).run()
         UpdatePersonAttendanceTask(model, this@SchoolManagementViewModel).run()
+        reloadAttendance(model.entity_type_oid)
     }
 
     /** [entityType] "teacher" or "learner": marks every row of the register shown as submitted. */
     fun submitPersonAttendanceList(entityType: String): Job = viewModelScope.launch {
         SubmitPersonAttendanceListTask(entityType, this@SchoolManagementViewModel, mutableListOf()).run()
+        reloadAttendance(entityType)
+    }
+
+    private var teacherAttendanceShown: Pair<String, String>? = null
+    private var learnerAttendanceShown: Triple<String, String, String?>? = null
+
+    /**
+     * Queries the register shown again after a save. The tasks change the shown rows in place, so the
+     * stored rows can equal the state already held, which a StateFlow would not publish again.
+     */
+    private fun reloadAttendance(entityType: String?) {
+        if (entityType == "teacher") teacherAttendanceShown?.let {
+            _schoolTeacherAttendanceList.value = LatestSchoolTeacherAttendanceListUiState.Loading
+            getTeacherAttendanceList(it.first, it.second)
+        } else learnerAttendanceShown?.let {
+            _schoolLearnerAttendanceList.value = LatestSchoolLearnerAttendanceListUiState.Loading
+            getLearnerAttendanceList(it.first, it.second, it.third)
+        }
     }
 }

@@ -125,10 +125,9 @@ class SchoolTeacherAttendanceListFragment : Fragment() {
         }
     }
 
+    /** Saves a changed copy: the row shown stays as it is until the register reloads. */
     private fun mark(model: PersonAttendanceModel, status: String, absentReason: String?) {
-        model.attendance_status_oid = status
-        model.absent_reason_oid = absentReason
-        schoolManagementViewModel.updatePersonAttendance(model)
+        schoolManagementViewModel.updatePersonAttendance(model.copy(attendance_status_oid = status, absent_reason_oid = absentReason))
     }
 
     override fun onDestroyView() {

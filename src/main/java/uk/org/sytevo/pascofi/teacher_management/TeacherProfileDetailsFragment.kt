@@ -45,6 +45,7 @@ class TeacherProfileDetailsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isPage) return
+        teacherManagementViewModel.tempPortrait.value = null
         val args = TeacherProfileDetailsFragmentArgs.fromBundle(requireArguments())
         val fromProfile = findNavController().previousBackStackEntry?.destination?.id == R.id.TeacherProfileFragment
         teacher = if (fromProfile) teacherManagementViewModel.currentTeacher()?.copy() else newTeacher(args.teacherPayroll, args.isPayroll)

@@ -69,7 +69,7 @@ class AttendanceTest {
         val main = openMain()
         main.show(R.id.SchoolTeacherAttendanceListFragment)
         main.row("Sesay, Fatu").find<View>(R.id.cPresent).performClick()
-        await { value("SELECT uuid FROM person_attendance WHERE person_uuid = 'p-t1'") }
+        await { main.view<TextView>(R.id.tvCompletenessTally).takeIf { it.text.toString() == "1/2" } }
         assertTrue(!main.view<View>(R.id.btnSubmit).isEnabled)
         main.row("Conteh, Musa").find<View>(R.id.cAbsent).performClick()
         await { main.view<View>(R.id.btnSubmit).takeIf { it.isEnabled } }

@@ -33,6 +33,11 @@ class BiometricVerificationFragment : Fragment() {
     private val model by lazy { args.personAttendanceModel }
     private var matchedFingerprintUuid: String? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        schoolManagementViewModel.tempAttendancePhoto.value = null
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentBiometricVerificationBinding.inflate(inflater, container, false)
         val fingerprints = AppDatabase.getInstance().commonDao().getPersonFingerprints(model.person_uuid ?: "")
