@@ -1,5 +1,7 @@
 package uk.org.sytevo.pascofi.teacher_management.entities
 
+import uk.org.sytevo.pascofi.common.models.Diffable
+
 /** Row of table `teacher`: a person employed at a school. */
 data class Teacher(
     var uuid: String,
@@ -23,4 +25,7 @@ data class Teacher(
     var deleted_by: Int?,
     var sync_flag: Byte,
     var employer: String = "",
-)
+) : Diffable {
+    /** Rows of the legacy teacher list (SchoolTeacherFragment) are told apart by uuid. */
+    override fun getDiffValue(): Any = uuid
+}
