@@ -11,8 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.MainApplication
+import uk.org.sytevo.pascofi.common.utils.LocaleUtils
 import uk.org.sytevo.pascofi.databinding.FragmentSyncBinding
 import uk.org.sytevo.pascofi.databinding.ViewholderLogSyncItemBinding
 import uk.org.sytevo.pascofi.sync_device.entities.SyncLog
@@ -73,7 +77,8 @@ class SyncFragment : Fragment() {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             holder.binding.tvMessage.text = getItem(position).message
-            holder.binding.tvTimestamp.text = getItem(position).created_at
+            holder.binding.tvTimestamp.text =
+                LocaleUtils.formatDateTime(LocalDateTime.ofInstant(Instant.parse(getItem(position).created_at), ZoneId.systemDefault()))
         }
     }
 }
