@@ -216,4 +216,15 @@ class SyncTest {
         assertEquals(SCHOOL, checkIn.get("school_uuid").asString)
         assertEquals(0, checkIn.get("pending_records").asInt)
     }
+
+    @Test
+    fun refusedSchoolEndsInitialDownloadAndClearsTheSavedSchool() {
+        val intent = signIn()
+        prefs.edit().putString("school_uuid", OTHER_SCHOOL).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertEquals("school_unauthorized", finished(WorkerHelper.INITIAL_DOWNLOAD).single().outputData.getString("school"))
+        await { if (prefs.getString("school_uuid", null) == null) true else null }
+        await { main.findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id?.takeIf { it == R.id.SchoolListFragment } }
+        assertEquals(0, count("SELECT COUNT(*) FROM teacher"))
+    }
 }
