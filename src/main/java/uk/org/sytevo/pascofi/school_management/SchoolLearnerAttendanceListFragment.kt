@@ -23,7 +23,7 @@ import uk.org.sytevo.pascofi.school_group_management.models.SchoolGroupModel
 import uk.org.sytevo.pascofi.school_management.models.PersonAttendanceModel
 import uk.org.sytevo.pascofi.teacher_management.BindingListAdapter
 import uk.org.sytevo.pascofi.teacher_management.pickDateOnClick
-import uk.org.sytevo.pascofi.teacher_management.sessionSchoolUuid
+import uk.org.sytevo.pascofi.teacher_management.currentSchoolUuid
 
 /**
  * The learners' attendance register of a day, for the whole school or one class: each learner is
@@ -71,7 +71,7 @@ class SchoolLearnerAttendanceListFragment : Fragment() {
                 schoolManagementViewModel.submitPersonAttendanceList("learner")
             }
         }
-        schoolManagementViewModel.getAttendanceSchoolGroupList(sessionSchoolUuid())
+        schoolManagementViewModel.getAttendanceSchoolGroupList(currentSchoolUuid())
         load()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -103,7 +103,7 @@ class SchoolLearnerAttendanceListFragment : Fragment() {
 
     private fun load() {
         binding.tvCurrentDate.text = Utils.getReadableLocalDate(date)
-        schoolManagementViewModel.getLearnerAttendanceList(sessionSchoolUuid(), date.toString(), schoolGroupUuid)
+        schoolManagementViewModel.getLearnerAttendanceList(currentSchoolUuid(), date.toString(), schoolGroupUuid)
     }
 
     private fun showRows() {

@@ -24,7 +24,7 @@ import uk.org.sytevo.pascofi.school_management.models.PersonAttendanceModel
 import uk.org.sytevo.pascofi.teacher_management.BindingListAdapter
 import uk.org.sytevo.pascofi.teacher_management.pickDateOnClick
 import uk.org.sytevo.pascofi.teacher_management.pickOption
-import uk.org.sytevo.pascofi.teacher_management.sessionSchoolUuid
+import uk.org.sytevo.pascofi.teacher_management.currentSchoolUuid
 
 /**
  * File-private, so other files here can declare their own TAG.
@@ -88,7 +88,7 @@ class SchoolTeacherAttendanceListFragment : Fragment() {
 
     private fun load() {
         binding.tvCurrentDate.text = Utils.getReadableLocalDate(date)
-        schoolManagementViewModel.getTeacherAttendanceList(sessionSchoolUuid(), date.toString())
+        schoolManagementViewModel.getTeacherAttendanceList(currentSchoolUuid(), date.toString())
     }
 
     private fun showRows() {

@@ -20,7 +20,7 @@ import uk.org.sytevo.pascofi.databinding.FragmentCommonListBinding
 import uk.org.sytevo.pascofi.databinding.ViewholderSchoolTeacherListItemBinding
 import uk.org.sytevo.pascofi.teacher_management.models.TeacherModel
 import uk.org.sytevo.pascofi.teacher_management.models.TeacherPayrollModel
-import uk.org.sytevo.pascofi.teacher_management.sessionSchoolUuid
+import uk.org.sytevo.pascofi.teacher_management.currentSchoolUuid
 
 /**
  * File-private, so the same name in other files of this package does not clash.
@@ -49,11 +49,11 @@ class SchoolTeacherListFragment : Fragment() {
         binding.svCommonSearchBar.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?) = false
             override fun onQueryTextChange(query: String?): Boolean {
-                schoolManagementViewModel.getSchoolTeacherList(sessionSchoolUuid(), query ?: "")
+                schoolManagementViewModel.getSchoolTeacherList(currentSchoolUuid(), query ?: "")
                 return true
             }
         })
-        schoolManagementViewModel.getSchoolTeacherList(sessionSchoolUuid(), binding.svCommonSearchBar.query.toString())
+        schoolManagementViewModel.getSchoolTeacherList(currentSchoolUuid(), binding.svCommonSearchBar.query.toString())
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 schoolManagementViewModel.schoolTeacherList.collect { state ->

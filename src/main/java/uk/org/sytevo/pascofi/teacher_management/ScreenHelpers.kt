@@ -6,15 +6,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import java.time.LocalDate
-import uk.org.sytevo.pascofi.MainApplication
 import uk.org.sytevo.pascofi.common.data.database.AppDatabase
 import uk.org.sytevo.pascofi.common.data.entities.OptionList
+import uk.org.sytevo.pascofi.school_management.SchoolManagementViewModel
 
-/** The signed-in user's school. */
-fun sessionSchoolUuid(): String = MainApplication.getInstance().userData?.data?.school?.schoolUUID ?: ""
+/** The school the screens work on: the signed-in one, or the one picked in the school list. */
+fun Fragment.currentSchoolUuid(): String = activityViewModels<SchoolManagementViewModel>().value.currentSchool.uuid
 
 /** Lets the user pick one item of an option list (e.g. "sex", "end_reason_teacher"). */
 fun pickOption(context: Context, listName: String, title: CharSequence?, onPicked: (OptionList) -> Unit) {

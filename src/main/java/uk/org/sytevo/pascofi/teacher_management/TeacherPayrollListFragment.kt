@@ -61,7 +61,7 @@ class TeacherPayrollListFragment : Fragment() {
         })
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                query.flatMapLatest { teacherManagementViewModel.getPayrollTeacherList(sessionSchoolUuid(), it) }
+                query.flatMapLatest { teacherManagementViewModel.getPayrollTeacherList(currentSchoolUuid(), it) }
                     .collect {
                         adapter.items = it
                         binding.countLabel.text = it.size.toString()

@@ -153,7 +153,7 @@ class TeacherProfileDetailsFragment : Fragment() {
     private fun newTeacher(payroll: TeacherPayrollModel, isPayroll: Boolean) = TeacherModel(
         first_name = payroll.first_name, middle_name = payroll.middle_name, last_name = payroll.last_name,
         sex_oid = payroll.sex, date_of_birth = payroll.date_of_birth, nin = payroll.nin, pin = payroll.pin,
-        nassit_number = payroll.nassit_number, school_uuid = sessionSchoolUuid(),
+        nassit_number = payroll.nassit_number, school_uuid = currentSchoolUuid(),
         employment_status_oid = employmentStatus(isPayroll), start_date = LocalDate.now().toString(),
     )
 }
