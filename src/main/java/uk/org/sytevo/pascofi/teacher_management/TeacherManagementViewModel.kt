@@ -98,6 +98,7 @@ class TeacherManagementViewModel(application: Application) : AndroidViewModel(ap
         } else {
             commonDao.updatePerson(model.toPerson())
             repository.updateTeacher(model.toTeacher())
+            selectTeacher(model.uuid!!)
         }
     }
 
