@@ -74,6 +74,7 @@ class TeacherTest {
         await { value("SELECT phone_2 FROM person WHERE uuid = 'p-t1'") }
         assertEquals("076111111", value("SELECT phone_1 FROM person WHERE uuid = 'p-t1'"))
         assertEquals("077222222", value("SELECT phone_2 FROM person WHERE uuid = 'p-t1'"))
+        await { main.findViewById<EditText>(R.id.etPhone2)?.takeIf { it.text.toString() == "077222222" && !it.isEnabled } }
     }
 
     @Test
