@@ -124,6 +124,23 @@ class TeacherTest {
     }
 
     @Test
+    fun removedTimetableEntryIsKeptForSyncButNoLongerListed() {
+        teacher("t1", "Fatu", "Sesay")
+        sql("INSERT INTO teacher_timetable (uuid, teacher_uuid, school_uuid, school_subject_other, day_of_the_week_oid, start_time, end_time, created_by, updated_by, sync_flag)"
+            + " VALUES ('tt1', 't1', ?, 'Drawing', '2_tuesday', '09:00', '09:40', 0, 0, 0)", S1)
+        val main = openMain()
+        main.show(R.id.TeacherTimetableFragment, TeacherTimetableFragmentArgs(TeacherModel(uuid = "t1")).toBundle())
+        await { findText(main.view(R.id.rv_tuesday), "Drawing") }
+        (main.view<View>(R.id.rv_tuesday) as RecyclerView).getChildAt(0).performClick()
+        TeacherScreens.idle()
+        val dialog = main.current().childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        dialog.find<View>(R.id.bt_table_remove).performClick()
+
+        await { main.findViewById<View>(R.id.tv_empty)?.takeIf { it.isShown } }
+        assertNotNull(value("SELECT deleted_at FROM teacher_timetable WHERE uuid = 'tt1' AND sync_flag = 1"))
+    }
+
+    @Test
     fun removalNeedsAReasonAndStampsEndDateAndReason() {
         teacher("t1", "Fatu", "Sesay")
         option("end_reason_teacher", "retired", "Retired")
