@@ -120,7 +120,12 @@ class AttendanceTest {
         main.show(R.id.SchoolTeacherAttendanceListFragment)
         main.row("Sesay, Fatu").performClick()
         idle()
+        FingerprintReader.placedFinger = "someone-else"
         main.click(R.id.btnStep1)
+        assertEquals(main.getString(R.string.fingerprint_not_match), main.view<TextView>(R.id.tvStep1FpQuality).text.toString())
+        FingerprintReader.placedFinger = "fatu-right-index"
+        main.click(R.id.btnStep1)
+        assertEquals(main.getString(R.string.fingerprint_verified), main.view<TextView>(R.id.tvStep1FpQuality).text.toString())
         assertTrue(!main.view<View>(R.id.btnSave).isEnabled)
         main.click(R.id.btnStep2)
         main.click(R.id.camera_container)
