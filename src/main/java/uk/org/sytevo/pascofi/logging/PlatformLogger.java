@@ -135,8 +135,9 @@ public class PlatformLogger extends Timber.Tree {
         // Returns at once; the row is written later on the worker. After cleanup, submit throws
         // RejectedExecutionException.
         executorService.submit(() -> {
-            // Each write opens the database and closes it at the end of the task.
-            try (SQLiteDatabase database = helper.getWritableDatabase()) {
+            // The helper keeps the database open: closing it here would break the cursors readers hold.
+            {
+                SQLiteDatabase database = helper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("message", message);
                 values.put("priority", priority);
@@ -167,12 +168,8 @@ public class PlatformLogger extends Timber.Tree {
      * Clears the logs
      */
     public void clearLogs(){
-        // Returns before rows are deleted, so a cursor opened right after may still see them.
-        executorService.submit(() -> {
-            try (SQLiteDatabase db = helper.getWritableDatabase()) {
-                db.execSQL("DELETE FROM logs");
-            }
-        });
+        // Runs on the caller's thread, so a cursor opened right after no longer sees the rows.
+        helper.getWritableDatabase().execSQL("DELETE FROM logs");
     }
 
     /**
