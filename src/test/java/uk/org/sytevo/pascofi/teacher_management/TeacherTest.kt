@@ -74,6 +74,7 @@ class TeacherTest {
         await { value("SELECT phone_2 FROM person WHERE uuid = 'p-t1'") }
         assertEquals("076111111", value("SELECT phone_1 FROM person WHERE uuid = 'p-t1'"))
         assertEquals("077222222", value("SELECT phone_2 FROM person WHERE uuid = 'p-t1'"))
+        await { main.findViewById<EditText>(R.id.etPhone2)?.takeIf { it.text.toString() == "077222222" && !it.isEnabled } }
     }
 
     @Test
@@ -120,6 +121,23 @@ class TeacherTest {
         dialog.find<View>(R.id.bt_table_save).performClick()
         await { findText(main.view(R.id.rv_monday), "Mathematics") }
         assertEquals("1", value("SELECT sync_flag FROM teacher_timetable WHERE teacher_uuid = 't1' AND start_time = '10:00' AND end_time = '10:40'"))
+    }
+
+    @Test
+    fun removedTimetableEntryIsKeptForSyncButNoLongerListed() {
+        teacher("t1", "Fatu", "Sesay")
+        sql("INSERT INTO teacher_timetable (uuid, teacher_uuid, school_uuid, school_subject_other, day_of_the_week_oid, start_time, end_time, created_by, updated_by, sync_flag)"
+            + " VALUES ('tt1', 't1', ?, 'Drawing', '2_tuesday', '09:00', '09:40', 0, 0, 0)", S1)
+        val main = openMain()
+        main.show(R.id.TeacherTimetableFragment, TeacherTimetableFragmentArgs(TeacherModel(uuid = "t1")).toBundle())
+        await { findText(main.view(R.id.rv_tuesday), "Drawing") }
+        (main.view<View>(R.id.rv_tuesday) as RecyclerView).getChildAt(0).performClick()
+        TeacherScreens.idle()
+        val dialog = main.current().childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        dialog.find<View>(R.id.bt_table_remove).performClick()
+
+        await { main.findViewById<View>(R.id.tv_empty)?.takeIf { it.isShown } }
+        assertNotNull(value("SELECT deleted_at FROM teacher_timetable WHERE uuid = 'tt1' AND sync_flag = 1"))
     }
 
     @Test
