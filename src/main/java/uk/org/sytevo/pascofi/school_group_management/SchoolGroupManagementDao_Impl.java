@@ -424,6 +424,7 @@ public final class SchoolGroupManagementDao_Impl extends SchoolGroupManagementDa
             + "    REPLACE(IFNULL(p.last_name,'') || ', ' || IFNULL(p.first_name,'') || ' ' || IFNULL(p.middle_name,''),'  ',' ') full_name,\n"
             + "    sla.admission_number,\n"
             + "    p.sex_oid,\n"
+            + "    osx.item_name sex_name,\n"
             + "    p.date_of_birth,\n"
             + "    cast(strftime('%Y.%m%d', 'now') - strftime('%Y.%m%d', p.date_of_birth) as int) age,\n"
             + "    e.school_group_uuid\n"
@@ -431,6 +432,7 @@ public final class SchoolGroupManagementDao_Impl extends SchoolGroupManagementDa
             + "JOIN learner l ON l.uuid = e.learner_uuid AND l.deleted_at IS NULL\n"
             + "LEFT JOIN person p ON p.uuid = l.person_uuid\n"
             + "LEFT JOIN school_learner_admission sla ON sla.learner_uuid = l.uuid AND sla.school_uuid = e.school_uuid AND sla.deleted_at IS NULL\n"
+            + "LEFT JOIN option_list osx ON osx.list_name = 'sex' AND osx.item_id = p.sex_oid\n"
             + "WHERE e.school_group_uuid = ? AND e.deleted_at IS NULL\n"
             + "ORDER BY full_name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -439,7 +441,7 @@ public final class SchoolGroupManagementDao_Impl extends SchoolGroupManagementDa
     } else {
       _statement.bindString(1, schoolGroupUuid);
     }
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"school_learner_enrolment","learner","person","school_learner_admission"}, new Callable<List<SchoolGroupLearnerModel>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"school_learner_enrolment","learner","person","school_learner_admission","option_list"}, new Callable<List<SchoolGroupLearnerModel>>() {
       @Override
       public List<SchoolGroupLearnerModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -589,6 +591,7 @@ public final class SchoolGroupManagementDao_Impl extends SchoolGroupManagementDa
     final int _cursorIndexOfFullName = CursorUtil.getColumnIndex(cursor, "full_name");
     final int _cursorIndexOfAdmissionNumber = CursorUtil.getColumnIndex(cursor, "admission_number");
     final int _cursorIndexOfSexOid = CursorUtil.getColumnIndex(cursor, "sex_oid");
+    final int _cursorIndexOfSexName = CursorUtil.getColumnIndex(cursor, "sex_name");
     final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndex(cursor, "date_of_birth");
     final int _cursorIndexOfAge = CursorUtil.getColumnIndex(cursor, "age");
     final int _cursorIndexOfSchoolGroupUuid = CursorUtil.getColumnIndex(cursor, "school_group_uuid");
@@ -598,6 +601,7 @@ public final class SchoolGroupManagementDao_Impl extends SchoolGroupManagementDa
     if (_cursorIndexOfFullName != -1) _entity.setFull_name(cursor.isNull(_cursorIndexOfFullName) ? null : cursor.getString(_cursorIndexOfFullName));
     if (_cursorIndexOfAdmissionNumber != -1) _entity.setAdmission_number(cursor.isNull(_cursorIndexOfAdmissionNumber) ? null : cursor.getString(_cursorIndexOfAdmissionNumber));
     if (_cursorIndexOfSexOid != -1) _entity.setSex_oid(cursor.isNull(_cursorIndexOfSexOid) ? null : cursor.getString(_cursorIndexOfSexOid));
+    if (_cursorIndexOfSexName != -1) _entity.setSex_name(cursor.isNull(_cursorIndexOfSexName) ? null : cursor.getString(_cursorIndexOfSexName));
     if (_cursorIndexOfDateOfBirth != -1) _entity.setDate_of_birth(cursor.isNull(_cursorIndexOfDateOfBirth) ? null : cursor.getString(_cursorIndexOfDateOfBirth));
     if (_cursorIndexOfAge != -1) _entity.setAge(cursor.isNull(_cursorIndexOfAge) ? null : cursor.getInt(_cursorIndexOfAge));
     if (_cursorIndexOfSchoolGroupUuid != -1) _entity.setSchool_group_uuid(cursor.isNull(_cursorIndexOfSchoolGroupUuid) ? null : cursor.getString(_cursorIndexOfSchoolGroupUuid));

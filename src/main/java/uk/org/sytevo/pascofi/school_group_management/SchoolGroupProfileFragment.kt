@@ -44,7 +44,7 @@ class SchoolGroupProfileFragment : Fragment() {
                 with(holder.binding) {
                     tvLearnerName.text = learner.full_name
                     tvLearnerIdentifier.text = learner.admission_number
-                    tvSex.text = learner.sex_oid
+                    tvSex.text = learner.sex_name ?: learner.sex_oid
                     tvAge.text = learner.age?.toString() ?: ""
                     root.setOnClickListener {
                         val model = AppDatabase.getInstance().learnerManagementDao().getLearnerAdmissionModel(learner.learner_uuid ?: "")

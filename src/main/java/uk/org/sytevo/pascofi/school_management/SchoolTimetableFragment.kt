@@ -47,8 +47,8 @@ class SchoolTimetableFragment : Fragment() {
         tvEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         val columns = listOf("monday" to rvMonday, "tuesday" to rvTuesday, "wednesday" to rvWednesday,
             "thursday" to rvThursday, "friday" to rvFriday, "saturday" to rvSaturday, "sunday" to rvSunday)
-        for ((day, column) in columns) {
-            showDay(column, list.filter { it.day_of_the_week_oid?.lowercase()?.contains(day) == true })
+        columns.forEachIndexed { i, (day, column) ->
+            showDay(column, list.filter { it.day_of_the_week_oid?.lowercase()?.let { o -> o.contains(day) || o == "${i + 1}" } == true })
         }
     }
 

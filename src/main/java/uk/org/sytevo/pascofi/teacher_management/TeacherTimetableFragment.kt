@@ -65,7 +65,7 @@ class TeacherTimetableFragment : Fragment() {
                 }.collect { entries ->
                     val sorted = entries.sortedBy { it.start_time }
                     adapters.forEachIndexed { i, adapter ->
-                        adapter.items = sorted.filter { it.day_of_the_week_oid?.lowercase()?.contains(days[i]) == true }
+                        adapter.items = sorted.filter { it.day_of_the_week_oid?.lowercase()?.let { o -> o.contains(days[i]) || o == "${i + 1}" } == true }
                         dayRows[i].isVisible = adapter.items.isNotEmpty()
                     }
                     binding.tvEmpty.isVisible = entries.isEmpty()

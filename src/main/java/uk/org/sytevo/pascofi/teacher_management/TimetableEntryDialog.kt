@@ -86,6 +86,12 @@ class TimetableEntryDialog : DialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A wrap-content window squeezes the form; the entry uses the screen's width.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     /** Shows a time picker on clicks and writes the time as HH:mm. */
     private fun EditText.pickTimeOnClick() = setOnClickListener {
         val current = runCatching { LocalTime.parse(text.toString()) }.getOrDefault(LocalTime.of(8, 0))

@@ -84,6 +84,8 @@ public class ClassLearnerTest {
         learner("L4", "Fatmata");
         db().execSQL("INSERT INTO school_learner_enrolment (uuid, school_uuid, school_group_uuid, learner_uuid, created_by, updated_by, sync_flag)"
                 + " VALUES ('e4', ?, 'g1', 'L4', 0, 0, 0)", new Object[]{S1});
+        db().execSQL("UPDATE person SET sex_oid = 'f' WHERE uuid = 'p-L4'");
+        db().execSQL("INSERT INTO option_list (list_name, item_id, item_name) VALUES ('sex', 'f', 'Female')");
         MainActivity main = openMain();
         show(main, R.id.SchoolProfileFragment);
         View classes = main.findViewById(R.id.rvSchoolGroups);
@@ -92,6 +94,7 @@ public class ClassLearnerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.SchoolGroupProfileFragment, main.navController.getCurrentDestination().getId());
         await(() -> findText(main.findViewById(R.id.rvCommonList), "Conteh, Fatmata"));
+        assertNotNull(findText(main.findViewById(R.id.rvCommonList), "Female"));
     }
 
     @Test

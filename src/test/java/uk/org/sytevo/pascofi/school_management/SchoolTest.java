@@ -67,6 +67,8 @@ public class SchoolTest {
         db().execSQL("INSERT INTO teacher (uuid, person_uuid, school_uuid, created_by, updated_by, sync_flag) VALUES ('t1', 'p1', ?, 0, 0, 0)", new Object[]{S1});
         db().execSQL("INSERT INTO teacher_timetable (uuid, teacher_uuid, school_uuid, school_subject_other, day_of_the_week_oid, start_time, end_time, created_by, updated_by, sync_flag)"
                 + " VALUES ('tt1', 't1', ?, 'Mathematics', '3_wednesday', '08:00', '08:40', 0, 0, 0)", new Object[]{S1});
+        db().execSQL("INSERT INTO teacher_timetable (uuid, teacher_uuid, school_uuid, school_subject_other, day_of_the_week_oid, start_time, end_time, created_by, updated_by, sync_flag)"
+                + " VALUES ('tt2', 't1', ?, 'English', '1', '09:00', '09:40', 0, 0, 0)", new Object[]{S1});
         MainActivity main = openMain();
         show(main, R.id.SchoolTimetableFragment);
         View wednesday = main.findViewById(R.id.rv_wednesday);
@@ -74,5 +76,6 @@ public class SchoolTest {
         assertNotNull(findText(wednesday, "Sesay, Fatu"));
         assertNotNull(findText(wednesday, "08:00"));
         assertNull(findText(main.findViewById(R.id.rv_monday), "Mathematics"));
+        assertNotNull(findText(main.findViewById(R.id.rv_monday), "English")); // a day id given as its number
     }
 }

@@ -127,7 +127,7 @@ class TeacherTest {
     fun removedTimetableEntryIsKeptForSyncButNoLongerListed() {
         teacher("t1", "Fatu", "Sesay")
         sql("INSERT INTO teacher_timetable (uuid, teacher_uuid, school_uuid, school_subject_other, day_of_the_week_oid, start_time, end_time, created_by, updated_by, sync_flag)"
-            + " VALUES ('tt1', 't1', ?, 'Drawing', '2_tuesday', '09:00', '09:40', 0, 0, 0)", S1)
+            + " VALUES ('tt1', 't1', ?, 'Drawing', '2', '09:00', '09:40', 0, 0, 0)", S1)
         val main = openMain()
         main.show(R.id.TeacherTimetableFragment, TeacherTimetableFragmentArgs(TeacherModel(uuid = "t1")).toBundle())
         await { findText(main.view(R.id.rv_tuesday), "Drawing") }

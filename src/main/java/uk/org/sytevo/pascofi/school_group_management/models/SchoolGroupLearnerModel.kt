@@ -11,6 +11,7 @@ data class SchoolGroupLearnerModel(
     var full_name: String? = null,
     var admission_number: String? = null,
     var sex_oid: String? = null,
+    var sex_name: String? = null,
     var date_of_birth: String? = null,
     var age: Int? = null,
     var school_group_uuid: String? = null,
