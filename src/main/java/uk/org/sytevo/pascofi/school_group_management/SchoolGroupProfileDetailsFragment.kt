@@ -41,6 +41,8 @@ class SchoolGroupProfileDetailsFragment : Fragment() {
                 SchoolGroupNameValidation(etName, tlName, viewModel.currentSchool.uuid, group?.uuid ?: "", etLevel))
             if (rules.map { it.validate() }.all { it }) {
                 viewModel.saveSchoolGroup(etName.text.toString().trim(), etLevel.getTag(R.string.idTag).toString())
+                // The class profile shown on return reads this model.
+                group?.apply { school_group_name = etName.text.toString().trim(); school_group_level_name = etLevel.text.toString() }
                 findNavController().popBackStack()
             }
         }

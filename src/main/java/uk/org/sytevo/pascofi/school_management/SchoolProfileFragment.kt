@@ -36,6 +36,7 @@ class SchoolProfileFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val school = viewModel.currentSchool
+        viewModel.currentSchoolGroup = null // the hub's Add classroom starts a new class
         view.findViewById<TextView>(R.id.tvSchoolName)!!.text = school.name
         val links = mapOf(
             R.id.btSchoolDetails to SchoolProfileFragmentDirections.actionSchoolProfileFragmentToSchoolProfileDetailsFragment(),

@@ -86,6 +86,7 @@ public class ClassLearnerTest {
                 + " VALUES ('e4', ?, 'g1', 'L4', 0, 0, 0)", new Object[]{S1});
         db().execSQL("UPDATE person SET sex_oid = 'f' WHERE uuid = 'p-L4'");
         db().execSQL("INSERT INTO option_list (list_name, item_id, item_name) VALUES ('sex', 'f', 'Female')");
+        db().execSQL("INSERT INTO option_list (list_name, item_id, item_name) VALUES ('school_group_level', 'l1', 'Class 1')");
         MainActivity main = openMain();
         show(main, R.id.SchoolProfileFragment);
         View classes = main.findViewById(R.id.rvSchoolGroups);
@@ -95,6 +96,18 @@ public class ClassLearnerTest {
         assertEquals(R.id.SchoolGroupProfileFragment, main.navController.getCurrentDestination().getId());
         await(() -> findText(main.findViewById(R.id.rvCommonList), "Conteh, Fatmata"));
         assertNotNull(findText(main.findViewById(R.id.rvCommonList), "Female"));
+
+        main.findViewById(R.id.tvPreText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        set(main, R.id.etSchoolGroupName, "1B");
+        main.findViewById(R.id.bt_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText(main.findViewById(R.id.tvPreText), "1B")); // the class profile shows the edit
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btAddClass).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((EditText) main.findViewById(R.id.etSchoolGroupName)).getText().toString()); // a new class, not the one seen
     }
 
     @Test
