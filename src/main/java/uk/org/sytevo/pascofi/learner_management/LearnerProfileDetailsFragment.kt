@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -65,7 +66,8 @@ class LearnerProfileDetailsFragment : Fragment() {
             view.findViewById<View>(R.id.bt_remove)!!.setOnClickListener {
                 findNavController().navigate(LearnerProfileFragmentDirections.actionLearnerProfileFragmentToLearnerProfileRemoveFragment())
             }
-            collectWhileStarted { viewModel.learnerDetail.collect { if (it != null) show(it) } }
+            // The profile's title follows an edited name.
+            collectWhileStarted { viewModel.learnerDetail.collect { if (it != null) { show(it); (activity as? AppCompatActivity)?.supportActionBar?.title = it.learner_full_name } } }
             return view
         }
         viewActions.visibility = View.GONE

@@ -166,6 +166,12 @@ public class ClassLearnerTest {
         ((android.view.ViewGroup) list).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> "Isatu".equals(((EditText) main.findViewById(R.id.etLearnerFirstName)).getText().toString()) ? main : null);
+        main.findViewById(R.id.bt_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        set(main, R.id.etLearnerSex, "Female");
+        set(main, R.id.etLearnerFirstName, "Isata");
+        main.findViewById(R.id.bt_save).performClick();
+        await(() -> "Conteh, Isata".equals(String.valueOf(main.getSupportActionBar().getTitle()).trim()) ? main : null); // the title follows the edit
         main.findViewById(R.id.bt_remove).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.removeBtn).performClick();
@@ -180,7 +186,7 @@ public class ClassLearnerTest {
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> value("SELECT end_date FROM school_learner_admission WHERE uuid = 'a-L1' AND end_reason_oid = 'moved' AND sync_flag = 1"));
         assertEquals(R.id.StudentListFragment, main.navController.getCurrentDestination().getId());
-        await(() -> findText(main.findViewById(R.id.rvCommonList), "Isatu") == null ? main : null);
+        await(() -> findText(main.findViewById(R.id.rvCommonList), "Isata") == null ? main : null);
     }
 
     @Test
