@@ -197,6 +197,10 @@ public class ShellTest {
     @Test
     public void drawerSchoolDetailsOpensTheSchoolSheet() {
         MainActivity main = signInToMain();
+        int[] nav = new int[2], menu = new int[2];
+        main.findViewById(R.id.nav_drawer).getLocationOnScreen(nav);
+        main.findViewById(R.id.collapsible_menu_view).getLocationOnScreen(menu);
+        assertTrue("collapsible menu lies below the drawer items", menu[1] >= nav[1] + main.findViewById(R.id.nav_drawer).getHeight());
         clickMenuRow(main, R.id.itemSchoolDetails);
         Dialog sheet = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
