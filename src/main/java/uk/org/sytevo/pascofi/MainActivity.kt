@@ -262,6 +262,7 @@ class MainActivity : AppCompatActivity() {
                 setDrawerLocked()
             } else {
                 binding.appBarLayout.visibility = View.VISIBLE
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             }
         }
         requestNotificationsPermission()

@@ -131,6 +131,8 @@ public class ShellTest {
         assertEquals("Kissy Community Primary School",
                 MainApplication.getInstance().getUserData().getData().getSchool().getSchoolName());
         assertNotNull(main.findViewById(R.id.nav_drawer));
+        assertEquals(androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED,
+                ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(R.id.drawerLayout)).getDrawerLockMode(android.view.Gravity.START));
 
         StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), nextStarted(startup).getComponent().getClassName());
