@@ -129,6 +129,10 @@ class MainActivity : AppCompatActivity() {
             binding.drawerLayout.close()
 
             when (it.itemId) {
+                R.id.SchoolProfileFragment -> {
+                    navController.navigate(R.id.SchoolProfileFragment)
+                }
+
                 R.id.itemApplicationSettings -> {
                     navController.navigate(R.id.SettingsFragment)
                 }

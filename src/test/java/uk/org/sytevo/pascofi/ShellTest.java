@@ -229,6 +229,8 @@ public class ShellTest {
     public void navigationDrawerLogoutOpensLoginDestination() {
         MainActivity main = signInToMain();
         com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_drawer);
+        nav.getMenu().performIdentifierAction(R.id.SchoolProfileFragment, 0);
+        assertEquals(R.id.SchoolProfileFragment, main.navController.getCurrentDestination().getId());
         nav.getMenu().performIdentifierAction(R.id.itemLogout, 0);
         AlertDialog confirm = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
