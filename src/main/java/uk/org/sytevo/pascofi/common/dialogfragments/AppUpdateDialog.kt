@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import uk.org.sytevo.pascofi.MainApplication
+import uk.org.sytevo.pascofi.R
 import uk.org.sytevo.pascofi.common.utils.Utils
 import uk.org.sytevo.pascofi.databinding.DialogFragmentUpdateBinding
 
@@ -23,8 +24,8 @@ class AppUpdateDialog : DialogFragment() {
         val forced = prefs.getString("force_update", "false").toBoolean()
         // A mandatory update cannot be skipped or dismissed.
         isCancelable = !forced
-        binding.tvYourVersion.text = "1.8.4"
-        binding.tvNewVersion.text = prefs.getString("update_new_version_code", "")
+        binding.tvYourVersion.text = getString(R.string.your_version) + ": 1.8.4 (43)"
+        binding.tvNewVersion.text = getString(R.string.new_version) + ": " + prefs.getString("update_new_version_code", "")
         binding.tvDescription.text = prefs.getString("update_description", "")
         binding.tvForceUpdateExplanation.visibility = if (forced) View.VISIBLE else View.GONE
         binding.btnNegative.visibility = if (forced) View.GONE else View.VISIBLE
