@@ -131,6 +131,8 @@ public class ShellTest {
         assertEquals("Kissy Community Primary School",
                 MainApplication.getInstance().getUserData().getData().getSchool().getSchoolName());
         assertNotNull(main.findViewById(R.id.nav_drawer));
+        assertEquals(androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED,
+                ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(R.id.drawerLayout)).getDrawerLockMode(android.view.Gravity.START));
 
         StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), nextStarted(startup).getComponent().getClassName());
@@ -197,6 +199,10 @@ public class ShellTest {
     @Test
     public void drawerSchoolDetailsOpensTheSchoolSheet() {
         MainActivity main = signInToMain();
+        int[] nav = new int[2], menu = new int[2];
+        main.findViewById(R.id.nav_drawer).getLocationOnScreen(nav);
+        main.findViewById(R.id.collapsible_menu_view).getLocationOnScreen(menu);
+        assertTrue("collapsible menu lies below the drawer items", menu[1] >= nav[1] + main.findViewById(R.id.nav_drawer).getHeight());
         clickMenuRow(main, R.id.itemSchoolDetails);
         Dialog sheet = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
@@ -223,6 +229,8 @@ public class ShellTest {
     public void navigationDrawerLogoutOpensLoginDestination() {
         MainActivity main = signInToMain();
         com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_drawer);
+        nav.getMenu().performIdentifierAction(R.id.SchoolProfileFragment, 0);
+        assertEquals(R.id.SchoolProfileFragment, main.navController.getCurrentDestination().getId());
         nav.getMenu().performIdentifierAction(R.id.itemLogout, 0);
         AlertDialog confirm = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
