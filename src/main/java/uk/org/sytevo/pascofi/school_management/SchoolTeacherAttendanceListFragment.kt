@@ -42,6 +42,9 @@ class SchoolTeacherAttendanceListFragment : Fragment() {
     private var date = LocalDate.now()
     private var query = ""
     private var rows: List<PersonAttendanceModel> = emptyList()
+    private val reasonNames by lazy {
+        AppDatabase.getInstance().commonDao().getOptionList("absent_reason").associate { it.item_id to it.item_name }
+    }
     private val adapter = BindingListAdapter<PersonAttendanceModel, ViewholderSchoolTeacherAttendanceListItemBinding>(
         ViewholderSchoolTeacherAttendanceListItemBinding::inflate) { row, model -> bindRow(row, model) }
 
@@ -110,7 +113,7 @@ class SchoolTeacherAttendanceListFragment : Fragment() {
         row.cLate.isChecked = model.attendance_status_oid == "late"
         row.cAbsent.isChecked = model.attendance_status_oid == "absent"
         row.tvAbsentReason.isVisible = model.attendance_status_oid == "absent"
-        row.tvAbsentReason.text = model.absent_reason_other ?: model.absent_reason_oid
+        row.tvAbsentReason.text = model.absent_reason_other ?: reasonNames[model.absent_reason_oid] ?: model.absent_reason_oid
         listOf(row.cPresent, row.cLate, row.cAbsent).forEach { it.isEnabled = open }
         row.cPresent.setOnClickListener { mark(model, "present", null) }
         row.cLate.setOnClickListener { mark(model, "late", null) }
