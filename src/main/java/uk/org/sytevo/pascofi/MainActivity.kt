@@ -129,6 +129,10 @@ class MainActivity : AppCompatActivity() {
             binding.drawerLayout.close()
 
             when (it.itemId) {
+                R.id.SchoolProfileFragment -> {
+                    navController.navigate(R.id.SchoolProfileFragment)
+                }
+
                 R.id.itemApplicationSettings -> {
                     navController.navigate(R.id.SettingsFragment)
                 }
@@ -262,6 +266,7 @@ class MainActivity : AppCompatActivity() {
                 setDrawerLocked()
             } else {
                 binding.appBarLayout.visibility = View.VISIBLE
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             }
         }
         requestNotificationsPermission()
