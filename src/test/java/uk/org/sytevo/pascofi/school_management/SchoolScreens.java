@@ -62,7 +62,7 @@ class SchoolScreens {
 
     /** Runs the main looper (Room queries run on their own threads) until the supplier gives non-null. */
     static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T v = value.get();

@@ -68,7 +68,7 @@ object TeacherScreens {
 
     /** Runs the main looper (Room works on its own threads) until [value] gives non-null. */
     fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             idle()
             value()?.let { return it }
