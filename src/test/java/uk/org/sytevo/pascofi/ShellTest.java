@@ -84,7 +84,7 @@ public class ShellTest {
     }
 
     /** Runs the main looper until the supplier gives a non-null value (the request runs on its own thread). */
-    static <T> T await(Supplier<T> value) {
+    public static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

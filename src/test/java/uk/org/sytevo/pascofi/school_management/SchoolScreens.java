@@ -12,11 +12,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.function.Supplier;
 
 import uk.org.sytevo.pascofi.MainActivity;
 import uk.org.sytevo.pascofi.MainApplication;
+import uk.org.sytevo.pascofi.ShellTest;
 import uk.org.sytevo.pascofi.common.utils.Utils;
 import uk.org.sytevo.pascofi.login.AuthenticationResponse;
 
@@ -62,20 +62,7 @@ class SchoolScreens {
 
     /** Runs the main looper (Room queries run on their own threads) until the supplier gives non-null. */
     static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            T v = value.get();
-            if (v != null) {
-                return v;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
+        return ShellTest.await(value);
     }
 
     static View findText(View root, String text) {
