@@ -110,7 +110,9 @@ class TeacherProfileDetailsFragment : Fragment() {
         binding.etNin.setText(model.nin)
         binding.etStartDate.setText(model.start_date)
         binding.etEndDate.setText(model.end_date)
-        binding.etEmploymentStatus.setText(model.employment_status_name ?: model.employment_status_oid)
+        val status = resources.getStringArray(R.array.employment_status).indexOf(model.employment_status_oid)
+        binding.etEmploymentStatus.setText(model.employment_status_name
+            ?: resources.getStringArray(R.array.payroll_type_labels).getOrNull(status) ?: model.employment_status_oid)
         model.portrait_base64_data?.let { binding.ivTeacherPortrait.setImageBitmap(Utils.decodeBase64StringToBitmap(it)) }
         binding.executePendingBindings()
     }
