@@ -218,9 +218,12 @@ public class StudentPerformanceTest {
         // Scores fall into bands: 1-2 poor, 3-4 weak, 5-6 pretty good, 7-8 good, 9-10 excellent.
         String[][] bands = {{"2", "poor"}, {"4", "weak"}, {"6", "pretty_good"}, {"10", "excellent"}, {"8", "good"}};
         for (String[] band : bands) {
+            // Each save reloads the result list; the editor reads its row from the reloaded list.
+            await(() -> list.getAdapter().getItemCount() == 2);
             ((TextView) editor.findViewById(R.id.etTestScore)).setText(band[0]);
             await(() -> band[1].equals(query("SELECT placement FROM test_results WHERE sync_flag = 1 AND score = ?", band[0])));
         }
+        await(() -> list.getAdapter().getItemCount() == 2);
         ((TextView) editor.findViewById(R.id.etTestScore)).setText("11");
         settle();
         assertEquals("1", query("SELECT COUNT(*) FROM test_results WHERE score = 8"));
