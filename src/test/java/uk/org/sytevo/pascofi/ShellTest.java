@@ -29,6 +29,7 @@ import androidx.work.impl.WorkManagerImplExtKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,6 +65,12 @@ public class ShellTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Work a test started (sign-in starts the initial sync) must not hold the shared worker threads in the next test. */
+    @After
+    public void cancelWork() {
+        WorkManager.getInstance(app).cancelAllWork();
     }
 
     @Before

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import java.nio.file.Files
 import java.time.Duration
@@ -54,7 +55,10 @@ class SettingsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        WorkManager.getInstance(app).cancelAllWork()
+        server.stop()
+    }
 
     private fun click(id: Int) = activity.findViewById<View>(id)!!.performClick()
 
