@@ -63,8 +63,8 @@ class SchoolLearnerAttendanceListFragment : Fragment() {
         })
         binding.btnSubmit.setOnClickListener {
             register.confirmSubmit(R.string.submit_learner_attendance_title) {
-                // A half-day left unmarked is submitted as absent.
-                rows.forEach {
+                // A half-day left unmarked is submitted as absent (in the list the submit sends).
+                schoolManagementViewModel.personLearnerAttendanceModelList.forEach {
                     it.attendance_am_status_oid = it.attendance_am_status_oid ?: "absent"
                     it.attendance_pm_status_oid = it.attendance_pm_status_oid ?: "absent"
                 }
