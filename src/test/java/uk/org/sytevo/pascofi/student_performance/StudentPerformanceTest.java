@@ -264,12 +264,13 @@ public class StudentPerformanceTest {
         main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new org.robolectric.fakes.RoboMenuItem(R.id.item_add));
         Dialog editor = ShadowDialog.getLatestDialog();
         settle();
+        assertEquals(View.GONE, editor.findViewById(R.id.save_button).getVisibility());
         ((TextView) editor.findViewById(R.id.name)).setText("Physics");
         editor.findViewById(R.id.save_button).performClick();
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(SCHOOL, query("SELECT school_uuid FROM school_subjects WHERE subject_name = 'Physics' AND sync_flag = 1"));
 
-        // A tap opens the subject in the editor; a renamed subject keeps its row.
+        // A tap opens the subject in the editor; a renamed subject keeps its row and is listed by its new name.
         rowTexts(list, 0);
         list.getLayoutManager().findViewByPosition(0).performClick();
         settle();
@@ -277,7 +278,7 @@ public class StudentPerformanceTest {
         String old = name.getText().toString();
         name.setText(old + " II");
         ShadowDialog.getLatestDialog().findViewById(R.id.save_button).performClick();
-        await(() -> query("SELECT uuid FROM school_subjects WHERE subject_name = ?", old + " II"));
+        await(() -> (rowTexts(list, 0) + rowTexts(list, 1)).contains(old + " II|"));
         assertEquals("3", query("SELECT COUNT(*) FROM school_subjects"));
 
         // A long press enters edit mode with the row selected; Back leaves it.

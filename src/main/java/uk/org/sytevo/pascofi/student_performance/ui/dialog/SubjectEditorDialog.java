@@ -89,6 +89,7 @@ public class SubjectEditorDialog extends BaseDialog {
         // Null clears any name left over from an earlier edit.
         subject.setName(null);
         binding.setSubject(subject);
+        binding.saveButton.setVisibility(View.GONE);
         super.show();
     }
 

@@ -136,10 +136,8 @@ public class SubjectManagementFragment extends BindableFragment {
                 viewModel.saveSubject(new SchoolSubject(Utils.INSTANCE.getUuidOrdered(), name, now, now, null,
                         getUserData().getData().getSchool().getSchoolUUID(), (byte) 1));
             } else {
-                selectedSubject.setSubjectName(name);
-                selectedSubject.setUpdatedAt(now);
-                selectedSubject.setSyncFlag((byte) 1);
-                viewModel.saveSubject(selectedSubject);
+                viewModel.saveSubject(new SchoolSubject(selectedSubject.getUuid(), name, selectedSubject.getCreatedAt(), now,
+                        selectedSubject.getDeletedAt(), selectedSubject.getSchoolUUID(), (byte) 1));
             }
             UiUtils.showShortToast(requireContext(), R.string.subject_saved);
         });
