@@ -26,6 +26,10 @@ fun pickOption(context: Context, listName: String, title: CharSequence?, onPicke
         .show()
 }
 
+/** The item names of an option list by item id. */
+fun optionNames(listName: String) =
+    AppDatabase.getInstance().commonDao().getOptionList(listName).associate { it.item_id to it.item_name }
+
 /** Shows a date picker on [field] clicks and writes the date as yyyy-MM-dd. */
 fun EditText.pickDateOnClick(onPicked: (String) -> Unit = {}) {
     isFocusable = false

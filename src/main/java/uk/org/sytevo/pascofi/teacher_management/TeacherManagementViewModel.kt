@@ -96,6 +96,10 @@ class TeacherManagementViewModel(application: Application) : AndroidViewModel(ap
             commonDao.insertPerson(model.toPerson())
             repository.insertTeacher(model.toTeacher())
         } else {
+            repository.getTeacherModel(model.uuid!!).first()?.let {
+                model.fp_lt_uuid = it.fp_lt_uuid; model.fp_li_uuid = it.fp_li_uuid
+                model.fp_rt_uuid = it.fp_rt_uuid; model.fp_ri_uuid = it.fp_ri_uuid
+            }
             commonDao.updatePerson(model.toPerson())
             repository.updateTeacher(model.toTeacher())
             selectTeacher(model.uuid!!)

@@ -32,11 +32,12 @@ class TeacherPayrollListFragment : Fragment() {
     private val binding get() = _binding!!
     private val teacherManagementViewModel: TeacherManagementViewModel by activityViewModels()
     private val query = MutableStateFlow("")
+    private val sexNames by lazy { optionNames("sex") }
     private val adapter = BindingListAdapter<TeacherPayrollModel, ViewholderTeacherPayrollListItemBinding>(
         ViewholderTeacherPayrollListItemBinding::inflate) { row, teacher ->
         row.tvTeacherName.text = teacher.full_name
         row.tvPin.text = teacher.pin
-        row.tvSex.text = teacher.sex
+        row.tvSex.text = sexNames[teacher.sex] ?: teacher.sex
         row.tvDob.text = teacher.date_of_birth
         row.root.setOnClickListener {
             findNavController().navigate(TeacherPayrollListFragmentDirections

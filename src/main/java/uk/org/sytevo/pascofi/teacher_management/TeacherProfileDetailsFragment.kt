@@ -121,6 +121,7 @@ class TeacherProfileDetailsFragment : Fragment() {
         val model = teacher ?: return
         if (!Validator(binding).validate()) return
         model.nin = binding.etNin.text?.toString()
+        (binding.employer.selectedValue as String?)?.let { model.employment_status_oid = it; model.employer = it }
         lifecycleScope.launch {
             teacherManagementViewModel.saveTeacher(model)
             findNavController().popBackStack()
@@ -157,5 +158,6 @@ class TeacherProfileDetailsFragment : Fragment() {
         sex_oid = payroll.sex, date_of_birth = payroll.date_of_birth, nin = payroll.nin, pin = payroll.pin,
         nassit_number = payroll.nassit_number, school_uuid = currentSchoolUuid(),
         employment_status_oid = employmentStatus(isPayroll), start_date = LocalDate.now().toString(),
+        sex_name = optionNames("sex")[payroll.sex],
     )
 }

@@ -84,8 +84,8 @@ public class ClassLearnerTest {
         learner("L4", "Fatmata");
         db().execSQL("INSERT INTO school_learner_enrolment (uuid, school_uuid, school_group_uuid, learner_uuid, created_by, updated_by, sync_flag)"
                 + " VALUES ('e4', ?, 'g1', 'L4', 0, 0, 0)", new Object[]{S1});
-        db().execSQL("UPDATE person SET sex_oid = 'f' WHERE uuid = 'p-L4'");
-        db().execSQL("INSERT INTO option_list (list_name, item_id, item_name) VALUES ('sex', 'f', 'Female')");
+        db().execSQL("UPDATE person SET sex_oid = 'female' WHERE uuid = 'p-L4'");
+        db().execSQL("INSERT INTO option_list (list_name, item_id, item_name) VALUES ('sex', 'female', 'Female')");
         db().execSQL("INSERT INTO option_list (list_name, item_id, item_name) VALUES ('school_group_level', 'l1', 'Class 1')");
         MainActivity main = openMain();
         show(main, R.id.SchoolProfileFragment);

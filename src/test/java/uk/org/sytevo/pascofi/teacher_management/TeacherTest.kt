@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import uk.org.sytevo.pascofi.MainActivity
 import uk.org.sytevo.pascofi.R
 import uk.org.sytevo.pascofi.common.fragments.FingerprintRegisterFragmentArgs
+import uk.org.sytevo.pascofi.common.views.MaterialSpinner
 import uk.org.sytevo.pascofi.teacher_management.TeacherScreens.S1
 import uk.org.sytevo.pascofi.teacher_management.TeacherScreens.await
 import uk.org.sytevo.pascofi.teacher_management.TeacherScreens.click
@@ -78,15 +79,45 @@ class TeacherTest {
     }
 
     @Test
+    fun fingerprintRegisteredWhileEditingKeepsItsLinkOnSave() {
+        teacher("t1", "Fatu", "Sesay")
+        val main = openMain()
+        main.openProfile("t1")
+        await { main.findViewById<EditText>(R.id.etPhone1)?.takeIf { it.text.isNotEmpty() } }
+        main.click(R.id.bt_edit)
+        sql("UPDATE person SET fp_lt_uuid = 'fp-1' WHERE uuid = 'p-t1'")
+        main.click(R.id.bt_save)
+        await { main.findViewById<View>(R.id.bt_edit)?.takeIf { it.isShown } }
+        assertEquals("fp-1", value("SELECT fp_lt_uuid FROM person WHERE uuid = 'p-t1' AND sync_flag = 1"))
+    }
+
+    @Test
+    fun pickedEmploymentTypeIsStoredAndShown() {
+        teacher("t1", "Fatu", "Sesay")
+        option("employment_status", "Payroll", "Payroll")
+        val main = openMain()
+        main.openProfile("t1")
+        await { main.findViewById<EditText>(R.id.etPhone1)?.takeIf { it.text.isNotEmpty() } }
+        main.click(R.id.bt_edit)
+        main.view<MaterialSpinner>(R.id.employer).setSelectedValue("Payroll")
+        main.click(R.id.bt_save)
+        await { main.findViewById<EditText>(R.id.etEmploymentStatus)?.takeIf { it.text.toString() == "Payroll" } }
+        assertEquals("Payroll", value("SELECT employment_status_oid FROM teacher WHERE uuid = 't1'"))
+    }
+
+    @Test
     fun payrollTeacherIsRegisteredAtTheSchool() {
         sql("INSERT INTO teacher_payroll (uuid, first_name, last_name, sex, pin, nin) VALUES ('tp1', 'Mariama', 'Bangura', 'female', 'PIN-9', 'NIN-9')")
+        option("sex", "female", "Female")
         val main = openMain()
         main.show(R.id.TeacherPayrollListFragment)
         val list = main.view<View>(R.id.rvCommonList)
         await { findText(list, "PIN-9") }
+        assertNotNull(findText(list, "Female"))
         (list as RecyclerView).getChildAt(0).performClick()
         TeacherScreens.idle()
         assertEquals("PIN-9", main.view<EditText>(R.id.etPin).text.toString())
+        assertEquals("Female", main.view<EditText>(R.id.etSex).text.toString())
         main.click(R.id.bt_save)
 
         await { value("SELECT uuid FROM teacher WHERE pin = 'PIN-9' AND school_uuid = ? AND sync_flag = 1", S1) }
