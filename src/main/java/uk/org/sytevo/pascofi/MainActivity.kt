@@ -412,6 +412,7 @@ class MainActivity : AppCompatActivity() {
 
         // Init check in worker
         WorkerHelper.enqueuePeriodicCheckIn(ctx)
+        WorkerHelper.initOneTimeCheckAppUpdate(ctx)
     }
 
     private fun dismissUpdateDialog() {
@@ -458,10 +459,11 @@ class MainActivity : AppCompatActivity() {
                                     R.string.initial_sync_failed,
                                 )
                                     .ok {
-                                        this@MainActivity.setInitialDownloadObserver()
+                                        WorkerHelper.initInitialDownloadWorker(this@MainActivity)
                                     }
                                     .cancel {
                                     }
+                                    .show()
                             }
                         }
                     }

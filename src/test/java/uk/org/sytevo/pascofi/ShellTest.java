@@ -45,6 +45,7 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
+import uk.org.sytevo.pascofi.common.dialogfragments.AppUpdateDialog;
 import uk.org.sytevo.pascofi.common.network.RetrofitBuilder;
 import uk.org.sytevo.pascofi.common.ui.dialogs.ApiErrorDialog;
 import uk.org.sytevo.pascofi.common.utils.Utils;
@@ -246,6 +247,9 @@ public class ShellTest {
         assertEquals(R.id.LoginFragment, main.navController.getCurrentDestination().getId());
         assertEquals(View.GONE, main.findViewById(R.id.app_bar_layout).getVisibility());
         assertFalse(MainApplication.getInstance().hasSession());
+        // The update check the main window started offers the stand-in server's newer version here, unasked.
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag(AppUpdateDialog.TAG));
     }
 
     /** Rows of the collapsible drawer menu carry the menu item id on their text; the row takes the click. */

@@ -115,6 +115,8 @@ class LoginFragment : Fragment() {
 
         initClickListeners()
 
+        setCheckUpdateObserver()
+
         Log.d("LoginFragment", "onViewCreated")
     }
 

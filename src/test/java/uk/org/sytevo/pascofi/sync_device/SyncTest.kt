@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import uk.org.sytevo.pascofi.LoginActivity
 import uk.org.sytevo.pascofi.MainActivity
@@ -109,6 +111,22 @@ class SyncTest {
         assertEquals(2, count("SELECT COUNT(*) FROM option_list WHERE list_name = 'sex'"))
         assertEquals(0, count("SELECT COUNT(*) FROM school_group WHERE sync_flag = 1"))
         assertTrue(count("SELECT COUNT(*) FROM sync_log WHERE message = ?", app.getString(R.string.sync_log_database_up_to_date)) > 0)
+    }
+
+    @Test
+    fun failedInitialDownloadSaysSoAndOkDownloadsAgain() {
+        val intent = signIn()
+        val closedPort = ServerSocket(0).use { it.localPort }
+        prefs.edit().putString(RetrofitBuilder.BASE_URL_PREF, "http://localhost:$closedPort/").commit()
+        RetrofitBuilder.initialize(app)
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val failed = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(app.getString(R.string.initial_sync_failed), failed.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        prefs.edit().putString(RetrofitBuilder.BASE_URL_PREF, "http://localhost:${server.port()}/").commit()
+        RetrofitBuilder.initialize(app)
+        failed.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { if (count("SELECT COUNT(*) FROM teacher") == 3) true else null }
     }
 
     @Test

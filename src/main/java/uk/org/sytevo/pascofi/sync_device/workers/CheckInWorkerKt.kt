@@ -21,8 +21,11 @@ class CheckInWorker(appContext: Context, workerParams: WorkerParameters) : Corou
     override suspend fun doWork(): Result {
         val ctx = applicationContext
         val prefs = Utils.getEncSharedPrefs(ctx)
-        val installId = prefs.getString("install_id", null)
-            ?: UUID.randomUUID().toString().also { prefs.edit().putString("install_id", it).apply() }
+        // The one-time and the periodic check-in can run together: the lock lets only one create the id.
+        val installId = synchronized(CheckInWorker::class.java) {
+            prefs.getString("install_id", null)
+                ?: UUID.randomUUID().toString().also { prefs.edit().putString("install_id", it).commit() }
+        }
         val pending = MainApplication.getInstance().getDatabase().syncDao().getPendingRecordCount().first()
         val request = CheckInRequest(installId, 43, SyncData.schoolUuid(ctx),
             prefs.getString("location_lat", null), prefs.getString("location_lon", null), pending)

@@ -38,6 +38,11 @@ object WorkerHelper {
         WorkManager.getInstance(ctx).enqueueUniqueWork(INITIAL_DOWNLOAD, ExistingWorkPolicy.KEEP, request<DownloadDataInitialiseWorker>())
     }
 
+    /** No network constraint: without a network the check fails at once and the next start checks again. */
+    fun initOneTimeCheckAppUpdate(ctx: Context) {
+        WorkManager.getInstance(ctx).enqueueUniqueWork("onetime_check_app_update_worker", ExistingWorkPolicy.KEEP, OneTimeWorkRequestBuilder<CheckAppUpdateWorker>().build())
+    }
+
     fun enqueuePeriodicCheckIn(ctx: Context) {
         val work = PeriodicWorkRequestBuilder<CheckInWorker>(6, TimeUnit.HOURS).addTag(TOKEN_TAG).setConstraints(online).build()
         WorkManager.getInstance(ctx).enqueueUniquePeriodicWork("sync_check_in_periodic", ExistingPeriodicWorkPolicy.KEEP, work)
