@@ -118,6 +118,14 @@ public class ShellTest {
         return login;
     }
 
+    static File downloadsFolder() {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        // Robolectric puts the public Downloads folder outside its external storage root; a device does not.
+        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
+        return downloads;
+    }
+
     static Intent nextStarted(Activity activity) {
         return await(() -> shadowOf(activity).getNextStartedActivity());
     }
@@ -171,16 +179,13 @@ public class ShellTest {
 
     @Test
     public void updateCheckReportsNewerVersionAndDownloadsIt() {
-        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        downloads.mkdirs();
-        // Robolectric puts the public Downloads folder outside its external storage root; a device does not.
-        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
+        File downloads = downloadsFolder();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btnCheckForUpdate).performClick();
-        AlertDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+        // The earlier test's cancelled first download may still put up its message on the shared looper.
+        AlertDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((TextView) ShadowDialog
+                .getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("1.8.5")
                 ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
-        TextView message = dialog.findViewById(android.R.id.message);
-        assertTrue(message.getText().toString(), message.getText().toString().contains("1.8.5"));
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, nextStarted(login).getAction());
@@ -248,8 +253,13 @@ public class ShellTest {
         assertEquals(View.GONE, main.findViewById(R.id.app_bar_layout).getVisibility());
         assertFalse(MainApplication.getInstance().hasSession());
         // The update check the main window started offers the stand-in server's newer version here, unasked.
-        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager()
-                .getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag(AppUpdateDialog.TAG));
+        AppUpdateDialog offer = (AppUpdateDialog) await(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag(AppUpdateDialog.TAG));
+        // Update now downloads the offered version.
+        File apk = new File(downloadsFolder(), "jigitugu44.apk");
+        apk.delete();
+        offer.requireView().findViewById(R.id.btnPositive).performClick();
+        await(() -> apk.length() == 4096 ? apk : null);
     }
 
     /** Rows of the collapsible drawer menu carry the menu item id on their text; the row takes the click. */

@@ -9,6 +9,7 @@ import uk.org.sytevo.pascofi.MainApplication
 import uk.org.sytevo.pascofi.R
 import uk.org.sytevo.pascofi.common.utils.Utils
 import uk.org.sytevo.pascofi.databinding.DialogFragmentUpdateBinding
+import uk.org.sytevo.pascofi.sync_device.models.AppVersionResponseData
 
 /**
  * Log tag, private so other files can declare their own TAG.
@@ -31,7 +32,9 @@ class AppUpdateDialog : DialogFragment() {
         binding.btnNegative.visibility = if (forced) View.GONE else View.VISIBLE
         binding.btnNegative.setOnClickListener { dismiss() }
         binding.btnPositive.setOnClickListener {
-            MainApplication.getInstance().updateChecker.checkForUpdate(requireActivity())
+            val code = prefs.getString("update_new_version_code", "0")!!.toInt()
+            MainApplication.getInstance().updateChecker.downloadUpdate(requireActivity(), AppVersionResponseData(code,
+                code.toString(), 0, prefs.getString("update_uri", "")!!, forced, binding.tvDescription.text.toString()))
             if (!forced) dismiss()
         }
         return binding.root
