@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 import org.junit.After
@@ -76,6 +77,7 @@ class SettingsTest {
 
         click(R.id.btnViewLogs)
         val viewer = Robolectric.buildActivity(LogViewerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.search_filter)!!.visibility)
         val row = await { logRows(viewer).findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals("disk almost full", row.findViewById<TextView>(R.id.text)!!.text.toString())
 
@@ -88,6 +90,15 @@ class SettingsTest {
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, logRows(viewer).adapter!!.itemCount)
+    }
+
+    /** Send logs zips the log rows (Gson over LocalDateTime); the chooser is left out: FileProvider keeps its roots across tests. */
+    @Test
+    fun logRowsAreExportedToTheZipSendLogsOffers() {
+        Timber.tag("Backup").w("disk almost full")
+        await { app.getPlatformLogger().logTableCursor.use { c -> c.count.takeIf { it > 0 } } }
+        val dir = app.getExternalFilesDir(null)!!
+        assertTrue(app.getPlatformLogger().exportToZip(dir, File(dir, "logs.zip")))
     }
 
     @Test
