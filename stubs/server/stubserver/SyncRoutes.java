@@ -105,6 +105,12 @@ public class SyncRoutes {
         return school;
     }
 
+    /** Whether the row is of the school or of no school; a row of the school table is its own school's. */
+    private static boolean mine(String table, JsonObject r, String school) {
+        String field = table.equals("school") ? "uuid" : "school_uuid";
+        return !r.has(field) || r.get(field).isJsonNull() || school.equals(r.get(field).getAsString());
+    }
+
     /** Rows of the user's school (or of no school) with a revision above the since-point per table. */
     private void download(StubServer.Request req) throws IOException {
         JsonObject body = req.body();
@@ -121,9 +127,7 @@ public class SyncRoutes {
                 long from = since.has(t) ? since.get(t).getAsLong() : 0;
                 JsonArray out = new JsonArray();
                 for (JsonObject r : rows.get(t).values()) {
-                    boolean mine = !r.has("school_uuid") || r.get("school_uuid").isJsonNull()
-                            || school.equals(r.get("school_uuid").getAsString());
-                    if (limit > 0 && mine && r.get("_rev").getAsLong() > from) {
+                    if (limit > 0 && mine(t, r, school) && r.get("_rev").getAsLong() > from) {
                         JsonObject copy = r.deepCopy();
                         from = copy.remove("_rev").getAsLong();
                         out.add(copy);
@@ -156,9 +160,7 @@ public class SyncRoutes {
             JsonArray keys = new JsonArray();
             for (JsonElement e : t.getValue().getAsJsonArray()) {
                 JsonObject r = e.getAsJsonObject();
-                boolean mine = !r.has("school_uuid") || r.get("school_uuid").isJsonNull()
-                        || school.equals(r.get("school_uuid").getAsString());
-                if (TABLES.containsKey(t.getKey()) && r.has("uuid") && mine) {
+                if (TABLES.containsKey(t.getKey()) && r.has("uuid") && mine(t.getKey(), r, school)) {
                     put(t.getKey(), r);
                     keys.add(r.get("uuid"));
                 }

@@ -103,6 +103,7 @@ class SyncTest {
         assertFalse(Utils.getInitialDataDownloadRequired(app))
         assertEquals(3, count("SELECT COUNT(*) FROM teacher"))
         assertEquals(0, count("SELECT COUNT(*) FROM teacher WHERE school_uuid = ?", OTHER_SCHOOL))
+        assertEquals(0, count("SELECT COUNT(*) FROM school WHERE uuid = ?", OTHER_SCHOOL))
         assertEquals(4, count("SELECT COUNT(*) FROM school_learner_enrolment WHERE school_uuid = ?", SCHOOL))
         assertEquals(8, count("SELECT COUNT(*) FROM person")) // persons carry no school: all are sent
         assertEquals(2, count("SELECT COUNT(*) FROM school_group"))
