@@ -21,6 +21,7 @@ import uk.org.sytevo.pascofi.common.interfaces.IViewModel.ICameraViewModel
 import uk.org.sytevo.pascofi.common.utils.Utils
 import uk.org.sytevo.pascofi.common.utils.readPhotoAsBase64
 import uk.org.sytevo.pascofi.school_management.models.PersonAttendanceModel
+import uk.org.sytevo.pascofi.sync_device.SyncFiles
 
 class SchoolManagementViewModel(application: Application) : AndroidViewModel(application), ICameraViewModel {
     /** The signed-in user's school; MainActivity sets it before any fragment reads it. */
@@ -127,6 +128,7 @@ class SchoolManagementViewModel(application: Application) : AndroidViewModel(app
         AppDatabase.getInstance().commonDao().insertMediaPhoto(MediaPhoto(uuid = id, base64_data = data,
             display_orientation = 0, active = 1, created_at = now, created_by = user, updated_at = now,
             updated_by = user, sync_flag = 1))
+        SyncFiles.keep(getApplication(), SyncFiles.ATTENDANCE_PHOTOS, "$id.jpg", data)
         tempAttendancePhoto.value = null
     }
 

@@ -1,6 +1,7 @@
 package uk.org.sytevo.pascofi.sync_device
 
 import android.content.Context
+import android.util.Base64
 import com.haroldadmin.cnradapter.NetworkResponse
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -33,6 +34,11 @@ object SyncFiles {
     suspend fun uploadTeacherAttendancePhotos(ctx: Context): Int = uploadFolder(ctx, ATTENDANCE_PHOTOS)
 
     suspend fun uploadTeacherProfilePhotos(ctx: Context): Int = uploadFolder(ctx, PROFILE_PHOTOS)
+
+    /** Leaves a file (given as the Base64 text its row holds) in the folder of its kind, for the upload workers. */
+    fun keep(ctx: Context, kind: String, name: String, base64: String) {
+        PlatformUtils.getBaseDirectory(ctx)?.let { File(it, kind).apply { mkdirs() }.resolve(name).writeBytes(Base64.decode(base64, Base64.DEFAULT)) }
+    }
 
     /** Files waiting in the three folders. */
     fun getPendingFileCount(ctx: Context): Int =

@@ -18,6 +18,7 @@ import uk.org.sytevo.pascofi.common.interfaces.IViewModel.ICameraViewModel
 import uk.org.sytevo.pascofi.common.utils.Utils
 import uk.org.sytevo.pascofi.common.utils.readPhotoAsBase64
 import uk.org.sytevo.pascofi.school_management.SelectedTeacherModelUiState
+import uk.org.sytevo.pascofi.sync_device.SyncFiles
 import uk.org.sytevo.pascofi.teacher_management.models.TeacherModel
 import uk.org.sytevo.pascofi.teacher_management.models.TeacherPayrollModel
 import uk.org.sytevo.pascofi.teacher_management.models.TeacherTimetableModel
@@ -83,6 +84,7 @@ class TeacherManagementViewModel(application: Application) : AndroidViewModel(ap
                 display_orientation = 0, active = 1, created_at = now, created_by = user, updated_at = now,
                 updated_by = user, sync_flag = 1)
             commonDao.insertMediaPhoto(photo)
+            SyncFiles.keep(getApplication(), SyncFiles.PROFILE_PHOTOS, "${photo.uuid}.jpg", data)
             model.portrait_uuid = photo.uuid
             model.portrait_base64_data = data
             tempPortrait.value = null
@@ -139,6 +141,7 @@ class TeacherManagementViewModel(application: Application) : AndroidViewModel(ap
             finger_position = fingerPosition, template_data = template, quality = quality, created_at = now,
             created_by = user, updated_at = now, updated_by = user, sync_flag = 1)
         commonDao.insertPersonFingerprint(fingerprint)
+        SyncFiles.keep(getApplication(), SyncFiles.FINGERPRINTS, "${fingerprint.uuid}.bin", template)
         val person = (repository.getTeacherModel(teacher.uuid!!).first() ?: teacher).toPerson()
         when (fingerPosition) {
             "lt" -> person.fp_lt_uuid = fingerprint.uuid

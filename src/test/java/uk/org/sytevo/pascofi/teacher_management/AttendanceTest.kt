@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import fingerprint.reader.FingerprintReader
+import java.io.File
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +31,7 @@ import uk.org.sytevo.pascofi.teacher_management.TeacherScreens.sql
 import uk.org.sytevo.pascofi.teacher_management.TeacherScreens.teacher
 import uk.org.sytevo.pascofi.teacher_management.TeacherScreens.value
 import uk.org.sytevo.pascofi.teacher_management.TeacherScreens.view
+import uk.org.sytevo.pascofi.utils.PlatformUtils
 
 /** Attendance registers: teachers (chips, biometric check, submit) and learners by class, on a tall screen so every row is laid out. */
 @Config(qualifiers = "h2000dp")
@@ -137,5 +139,6 @@ class AttendanceTest {
         assertEquals("fingerprint", value("SELECT biometric_method_oid FROM person_attendance WHERE uuid = ?", uuid))
         assertEquals("fp1", value("SELECT biometric_reference FROM person_attendance WHERE uuid = ?", uuid))
         assertEquals("1", value("SELECT sync_flag FROM media_photo WHERE uuid = ?", uuid))
+        assertTrue(File(PlatformUtils.getBaseDirectory(main), "attendance_photos/$uuid.jpg").isFile)
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import fingerprint.reader.FingerprintReader
+import java.io.File
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +35,7 @@ import uk.org.sytevo.pascofi.teacher_management.TeacherScreens.teacher
 import uk.org.sytevo.pascofi.teacher_management.TeacherScreens.value
 import uk.org.sytevo.pascofi.teacher_management.TeacherScreens.view
 import uk.org.sytevo.pascofi.teacher_management.models.TeacherModel
+import uk.org.sytevo.pascofi.utils.PlatformUtils
 
 /** Teachers: add with portrait, edit, register from payroll, timetable, removal, fingerprints. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,7 @@ class TeacherTest {
         assertEquals("1", value("SELECT sync_flag FROM teacher WHERE school_uuid = ?", S1))
         assertEquals("1", value("SELECT p.sync_flag FROM person p JOIN teacher t ON t.person_uuid = p.uuid"))
         assertNotNull(value("SELECT m.base64_data FROM media_photo m JOIN person p ON p.portrait_uuid = m.uuid AND m.person_uuid = p.uuid"))
+        assertTrue(File(PlatformUtils.getBaseDirectory(main), "profile_photos/${value("SELECT portrait_uuid FROM person")}.jpg").isFile)
     }
 
     @Test
@@ -177,6 +180,7 @@ class TeacherTest {
         main.click(R.id.btnSave)
         val uuid = await { value("SELECT uuid FROM PersonFingerprint WHERE person_uuid = 'p-t1' AND finger_position = 'lt' AND sync_flag = 1") }
         await { value("SELECT uuid FROM person WHERE fp_lt_uuid = ?", uuid) }
+        assertTrue(File(PlatformUtils.getBaseDirectory(main), "fingerprints/$uuid.bin").isFile)
         assertEquals("Fatu", value("SELECT first_name FROM person WHERE uuid = 'p-t1'"))
     }
 
