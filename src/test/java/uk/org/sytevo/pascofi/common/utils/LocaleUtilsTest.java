@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.Calendar;
@@ -14,8 +16,15 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import uk.org.sytevo.pascofi.LoginActivity;
+import uk.org.sytevo.pascofi.R;
+import uk.org.sytevo.pascofi.common.views.MaterialSpinner;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,5 +60,17 @@ public class LocaleUtilsTest {
     public void fileSizeUsesTheAndroidFormatter() {
         String size = LocaleUtils.fileSize(2048, ApplicationProvider.getApplicationContext());
         assertTrue(size, size.contains("2"));
+    }
+
+    @Test
+    public void pickingFrenchShowsTheLoginScreenInFrench() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        MaterialSpinner languages = login.get().findViewById(R.id.langOptions);
+        languages.setSelectedValue("English");
+        languages.setSelectedValue("Français");
+        // The system's part: it applies the app's locales to the configuration and recreates the activity.
+        RuntimeEnvironment.setQualifiers("+" + AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        login.recreate();
+        assertEquals("Se connecter", ((TextView) login.get().findViewById(R.id.btn_signIn)).getText().toString());
     }
 }
