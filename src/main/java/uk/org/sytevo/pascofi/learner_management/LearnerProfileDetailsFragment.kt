@@ -36,6 +36,19 @@ private const val TAG = "LearnerProfileDetailsFragment"
 class LearnerProfileDetailsFragment : Fragment() {
     private val viewModel: LearnerManagementViewModel by activityViewModels()
     private val schoolViewModel: SchoolManagementViewModel by activityViewModels()
+    private var editing = false
+
+    /** Reads the mode once, when the screen is created (kept over a re-creation), and resets it for the next form. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        editing = savedInstanceState?.getBoolean("editing") ?: (viewModel.currentDetailsMode == DetailsMode.EDIT)
+        viewModel.currentDetailsMode = DetailsMode.VIEW
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("editing", editing)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_learner_profile_details, container, false)
@@ -71,8 +84,8 @@ class LearnerProfileDetailsFragment : Fragment() {
             return view
         }
         viewActions.visibility = View.GONE
-        val editing = viewModel.currentDetailsMode == DetailsMode.EDIT
-        if (editing) show(viewModel.currentLearner) else viewModel.currentDetailsMode = DetailsMode.NEW
+        // The learner as now stored, not the one the profile was opened with, which a first edit left behind.
+        if (editing) show(viewModel.learnerDetail.value!!)
         val schoolGroupUuid = LearnerProfileDetailsFragmentArgs.fromBundle(requireArguments()).schoolGroupUuid
         val schoolUuid = schoolViewModel.currentSchool.uuid
         et(R.id.etLearnerSex).setOnClickListener {
@@ -86,10 +99,11 @@ class LearnerProfileDetailsFragment : Fragment() {
                 NameInputValidation(et(R.id.etLearnerMiddleName), tl(R.id.tlLearnerMiddleName)),
                 NameInputValidation(et(R.id.etLearnerLastName), tl(R.id.tlLearnerLastName), true),
                 RequiredDialogValidation(et(R.id.etLearnerSex), tl(R.id.tlLearnerSex)),
-                NinInputValidation(et(R.id.etLearnerNin), tl(R.id.tlLearnerNin)),
-                RequiredDialogValidation(et(R.id.etLearnerAdmissionNumber), tl(R.id.tlLearnerAdmissionNumber)),
-                LearnerAdmissionNumberValidation(et(R.id.etLearnerAdmissionNumber), tl(R.id.tlLearnerAdmissionNumber), schoolUuid, learnerUuid))
-            if (rules.map { it.validate() }.all { it }) {
+                NinInputValidation(et(R.id.etLearnerNin), tl(R.id.tlLearnerNin)))
+            // The number's rule runs only once a number is given: it would clear the required error of an empty one.
+            val numberValid = RequiredDialogValidation(et(R.id.etLearnerAdmissionNumber), tl(R.id.tlLearnerAdmissionNumber)).validate() &&
+                LearnerAdmissionNumberValidation(et(R.id.etLearnerAdmissionNumber), tl(R.id.tlLearnerAdmissionNumber), schoolUuid, learnerUuid).validate()
+            if (rules.map { it.validate() }.all { it } && numberValid) {
                 fun text(id: Int) = et(id).text.toString().trim().ifEmpty { null }
                 val person = Person("", first_name = text(R.id.etLearnerFirstName), middle_name = text(R.id.etLearnerMiddleName),
                     last_name = text(R.id.etLearnerLastName), sex_oid = sexOid, date_of_birth = text(R.id.etLearnerDob),

@@ -94,6 +94,12 @@ class LearnerProfileFragment : Fragment() {
     actionBar?.subtitle = learnerManagementViewModel.currentLearner.school_name
   }
 
+  override fun onPause() {
+    super.onPause()
+    // The subtitle is this screen's own; cleared so the screens after it do not keep it.
+    (requireActivity() as AppCompatActivity).supportActionBar?.subtitle = null
+  }
+
   override fun onDestroyView() {
     super.onDestroyView()
     // Drops the view binding so the fragment does not keep the destroyed view alive.

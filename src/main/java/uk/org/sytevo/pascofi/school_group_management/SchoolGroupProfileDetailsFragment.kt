@@ -37,9 +37,10 @@ class SchoolGroupProfileDetailsFragment : Fragment() {
             }
         }
         view.findViewById<View>(R.id.bt_save)!!.setOnClickListener {
-            val rules = listOf(RequiredDialogValidation(etName, tlName), RequiredDialogValidation(etLevel, tlLevel),
-                SchoolGroupNameValidation(etName, tlName, viewModel.currentSchool.uuid, group?.uuid ?: "", etLevel))
-            if (rules.map { it.validate() }.all { it }) {
+            val rules = listOf(RequiredDialogValidation(etName, tlName), RequiredDialogValidation(etLevel, tlLevel))
+            // The name rule runs only once both are given: it would clear the required error of an empty name.
+            if (rules.map { it.validate() }.all { it } &&
+                SchoolGroupNameValidation(etName, tlName, viewModel.currentSchool.uuid, group?.uuid ?: "", etLevel).validate()) {
                 viewModel.saveSchoolGroup(etName.text.toString().trim(), etLevel.getTag(R.string.idTag).toString())
                 // The class profile shown on return reads this model.
                 group?.apply { school_group_name = etName.text.toString().trim(); school_group_level_name = etLevel.text.toString() }

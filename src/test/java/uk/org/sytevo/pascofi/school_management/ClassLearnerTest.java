@@ -76,6 +76,10 @@ public class ClassLearnerTest {
         addClass(main, "1A");
         assertEquals(main.getString(R.string.school_group_name_same_name_same_level), error(main, R.id.tlSchoolGroupName).toString());
         assertEquals("1", value("SELECT COUNT(*) FROM school_group"));
+
+        set(main, R.id.etSchoolGroupName, "");
+        main.findViewById(R.id.bt_save).performClick();
+        assertEquals(main.getString(R.string.field_cant_be_empty), error(main, R.id.tlSchoolGroupName).toString());
     }
 
     @Test
@@ -119,11 +123,12 @@ public class ClassLearnerTest {
         set(main, R.id.etLearnerFirstName, "Aminata");
         set(main, R.id.etLearnerLastName, "Conteh");
         set(main, R.id.etLearnerSex, "Female");
-        set(main, R.id.etLearnerAdmissionNumber, "N-7");
         set(main, R.id.etLearnerNin, "sl12");
         main.findViewById(R.id.bt_save).performClick();
         assertNotNull(error(main, R.id.tlLearnerNin));
+        assertNotNull(error(main, R.id.tlLearnerAdmissionNumber));
 
+        set(main, R.id.etLearnerAdmissionNumber, "N-7");
         set(main, R.id.etLearnerNin, "SL123456");
         set(main, R.id.etLearnerFirstName, "Am1nata");
         main.findViewById(R.id.bt_save).performClick();
@@ -144,6 +149,8 @@ public class ClassLearnerTest {
         MainActivity main = openMain();
         LearnerManagementViewModel learners = new ViewModelProvider(main).get(LearnerManagementViewModel.class);
         learners.currentLearner = MainApplication.getInstance().getDatabase().learnerManagementDao().getLearnerAdmissionModel("L3");
+        learners.setLearnerDetail("a-L3");
+        await(() -> learners.getLearnerDetail().getValue());
         learners.setCurrentDetailsMode(DetailsMode.EDIT);
         main.navController.navigate(R.id.LearnerProfileDetailsFragment, new LearnerProfileDetailsFragmentArgs(null).toBundle());
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,10 +160,14 @@ public class ClassLearnerTest {
         main.findViewById(R.id.bt_save).performClick();
         await(() -> value("SELECT uuid FROM person WHERE uuid = 'p-L3' AND first_name = 'Kadie' AND sync_flag = 1"));
         assertEquals("N-L3", value("SELECT admission_number FROM school_learner_admission WHERE uuid = 'a-L3'"));
+        main.navController.navigate(R.id.LearnerProfileDetailsFragment, new LearnerProfileDetailsFragmentArgs(null).toBundle());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((EditText) main.findViewById(R.id.etLearnerFirstName)).getText().toString()); // a new learner, not the one edited
     }
 
     @Test
     public void learnerIsRemovedFromTheirProfile() {
+        school(S1, "Kissy Primary", "KP1");
         learner("L1", "Isatu");
         db().execSQL("INSERT INTO option_list (list_name, item_id, item_name) VALUES ('end_reason_learner', 'moved', 'Moved away')");
         MainActivity main = openMain();
@@ -172,6 +183,12 @@ public class ClassLearnerTest {
         set(main, R.id.etLearnerFirstName, "Isata");
         main.findViewById(R.id.bt_save).performClick();
         await(() -> "Conteh, Isata".equals(String.valueOf(main.getSupportActionBar().getTitle()).trim()) ? main : null); // the title follows the edit
+        main.findViewById(R.id.bt_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        set(main, R.id.etLearnerSex, "Female");
+        set(main, R.id.etLearnerMiddleName, "Mary");
+        main.findViewById(R.id.bt_save).performClick();
+        await(() -> value("SELECT uuid FROM person WHERE uuid = 'p-L1' AND first_name = 'Isata' AND middle_name = 'Mary'")); // a second edit keeps the first
         main.findViewById(R.id.bt_remove).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.removeBtn).performClick();
@@ -186,6 +203,7 @@ public class ClassLearnerTest {
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> value("SELECT end_date FROM school_learner_admission WHERE uuid = 'a-L1' AND end_reason_oid = 'moved' AND sync_flag = 1"));
         assertEquals(R.id.StudentListFragment, main.navController.getCurrentDestination().getId());
+        assertNull(main.getSupportActionBar().getSubtitle());
         await(() -> findText(main.findViewById(R.id.rvCommonList), "Isata") == null ? main : null);
     }
 
