@@ -90,7 +90,9 @@ class LearnerProfileFragment : Fragment() {
     super.onResume()
     // Set on every resume, so the title comes back after another screen changes the action bar.
     val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
-    actionBar?.title = learnerManagementViewModel.currentLearner.learner_full_name
+    // The stored learner once read: an edit may have renamed them after the details tab set its title.
+    val learner = learnerManagementViewModel.currentLearner
+    actionBar?.title = (learnerManagementViewModel.learnerDetail.value?.takeIf { it.uuid == learner.uuid } ?: learner).learner_full_name
     actionBar?.subtitle = learnerManagementViewModel.currentLearner.school_name
   }
 
