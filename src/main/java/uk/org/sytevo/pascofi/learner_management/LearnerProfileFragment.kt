@@ -90,8 +90,16 @@ class LearnerProfileFragment : Fragment() {
     super.onResume()
     // Set on every resume, so the title comes back after another screen changes the action bar.
     val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
-    actionBar?.title = learnerManagementViewModel.currentLearner.learner_full_name
+    // The stored learner once read: an edit may have renamed them after the details tab set its title.
+    val learner = learnerManagementViewModel.currentLearner
+    actionBar?.title = (learnerManagementViewModel.learnerDetail.value?.takeIf { it.uuid == learner.uuid } ?: learner).learner_full_name
     actionBar?.subtitle = learnerManagementViewModel.currentLearner.school_name
+  }
+
+  override fun onPause() {
+    super.onPause()
+    // The subtitle is this screen's own; cleared so the screens after it do not keep it.
+    (requireActivity() as AppCompatActivity).supportActionBar?.subtitle = null
   }
 
   override fun onDestroyView() {
