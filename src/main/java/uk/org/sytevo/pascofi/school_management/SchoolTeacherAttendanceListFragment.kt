@@ -25,6 +25,7 @@ import uk.org.sytevo.pascofi.teacher_management.BindingListAdapter
 import uk.org.sytevo.pascofi.teacher_management.pickDateOnClick
 import uk.org.sytevo.pascofi.teacher_management.pickOption
 import uk.org.sytevo.pascofi.teacher_management.currentSchoolUuid
+import uk.org.sytevo.pascofi.teacher_management.optionNames
 
 /**
  * File-private, so other files here can declare their own TAG.
@@ -42,9 +43,7 @@ class SchoolTeacherAttendanceListFragment : Fragment() {
     private var date = LocalDate.now()
     private var query = ""
     private var rows: List<PersonAttendanceModel> = emptyList()
-    private val reasonNames by lazy {
-        AppDatabase.getInstance().commonDao().getOptionList("absent_reason").associate { it.item_id to it.item_name }
-    }
+    private val reasonNames by lazy { optionNames("absent_reason") }
     private val adapter = BindingListAdapter<PersonAttendanceModel, ViewholderSchoolTeacherAttendanceListItemBinding>(
         ViewholderSchoolTeacherAttendanceListItemBinding::inflate) { row, model -> bindRow(row, model) }
 
