@@ -21,10 +21,10 @@ object SyncFiles {
 
     private val OCTET_STREAM = MediaType.parse("application/octet-stream")
 
-    /** A copy of the whole database, after writing the write-ahead log into the main file. */
+    /** A copy of the whole database, after writing the write-ahead log into the main file (the checkpoint runs when its cursor is read). */
     suspend fun uploadDatabaseBackup(ctx: Context): Boolean {
         MainApplication.getInstance().getDatabase().openHelper.writableDatabase
-            .query("PRAGMA wal_checkpoint(FULL)").close()
+            .query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
         val file = ctx.getDatabasePath("pascofi")
         return send("db_backup", "pascofi-${System.currentTimeMillis()}.db", file) == 0
     }

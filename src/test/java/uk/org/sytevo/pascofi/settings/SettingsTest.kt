@@ -2,6 +2,7 @@ package uk.org.sytevo.pascofi.settings
 
 import android.Manifest
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import timber.log.Timber
 import uk.org.sytevo.pascofi.LoginActivity
+import uk.org.sytevo.pascofi.MainActivity
 import uk.org.sytevo.pascofi.MainApplication
 import uk.org.sytevo.pascofi.R
 import uk.org.sytevo.pascofi.common.network.RetrofitBuilder
@@ -126,7 +128,8 @@ class SettingsTest {
         login.findViewById<EditText>(R.id.etUsername)!!.setText("amara.kamara")
         login.findViewById<EditText>(R.id.etPassword)!!.setText("password123")
         login.findViewById<View>(R.id.btn_signIn)!!.performClick()
-        await { shadowOf(login).nextStartedActivity }
+        Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(login).nextStartedActivity }).setup()
+        await { if (Utils.getInitialDataDownloadRequired(app)) null else true }
 
         click(R.id.btnExportDatabase)
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -134,7 +137,12 @@ class SettingsTest {
             ?.takeIf { it == app.getString(R.string.dialog_send_backup_message_success) } }
         assertEquals(app.getString(R.string.dialog_send_backup_message_success), done)
         val backups = Files.list(server.sync.files.resolve("db_backup")).use { it.toList() }
-        assertTrue(Files.size(backups.single()) > 0)
+        val rows = "SELECT (SELECT COUNT(*) FROM school_group) || '/' || (SELECT COUNT(*) FROM learner)"
+        val sent = SQLiteDatabase.openDatabase(backups.single().toString(), null, SQLiteDatabase.OPEN_READWRITE).use { backup ->
+            backup.rawQuery(rows, null).use { it.moveToFirst(); it.getString(0) }
+        }
+        assertEquals("2/4", app.getDatabase().query(rows, null).use { it.moveToFirst(); it.getString(0) })
+        assertEquals("2/4", sent)
     }
 
     @Test
