@@ -7,7 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -31,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import timber.log.Timber
-import uk.org.sytevo.pascofi.LoginActivity
 import uk.org.sytevo.pascofi.MainActivity
 import uk.org.sytevo.pascofi.MainApplication
 import uk.org.sytevo.pascofi.R
@@ -40,6 +38,7 @@ import uk.org.sytevo.pascofi.common.utils.Utils
 import uk.org.sytevo.pascofi.logging.ui.activity.LogDetailsActivity
 import uk.org.sytevo.pascofi.logging.ui.activity.LogViewerActivity
 import uk.org.sytevo.pascofi.sync_device.SyncTest.Companion.await
+import uk.org.sytevo.pascofi.sync_device.SyncTest.Companion.signIn
 
 /** The settings cards, the log viewer and its details, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,11 +123,7 @@ class SettingsTest {
 
     @Test
     fun databaseBackupIsSentToTheServer() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.etUsername)!!.setText("amara.kamara")
-        login.findViewById<EditText>(R.id.etPassword)!!.setText("password123")
-        login.findViewById<View>(R.id.btn_signIn)!!.performClick()
-        Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(login).nextStartedActivity }).setup()
+        Robolectric.buildActivity(MainActivity::class.java, signIn()).setup()
         await { if (Utils.getInitialDataDownloadRequired(app)) null else true }
 
         click(R.id.btnExportDatabase)

@@ -59,6 +59,15 @@ class SyncTest {
             }
             throw AssertionError("timed out")
         }
+
+        /** Signs in as amara.kamara on LoginActivity; the intent it starts (MainActivity). */
+        fun signIn(): Intent {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<EditText>(R.id.etUsername)!!.setText("amara.kamara")
+            login.findViewById<EditText>(R.id.etPassword)!!.setText("password123")
+            login.findViewById<View>(R.id.btn_signIn)!!.performClick()
+            return await { shadowOf(login).nextStartedActivity }
+        }
     }
 
     private val server = StubServer.start(0, "stubs/server/seed.json")
@@ -76,14 +85,6 @@ class SyncTest {
     fun stopServerAndWork() {
         WorkManager.getInstance(app).cancelAllWork()
         server.stop()
-    }
-
-    private fun signIn(): Intent {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.etUsername)!!.setText("amara.kamara")
-        login.findViewById<EditText>(R.id.etPassword)!!.setText("password123")
-        login.findViewById<View>(R.id.btn_signIn)!!.performClick()
-        return await { shadowOf(login).nextStartedActivity }
     }
 
     private fun count(sql: String, vararg args: Any): Int =
