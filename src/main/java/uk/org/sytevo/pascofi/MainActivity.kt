@@ -77,10 +77,12 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val ud = MainApplication.instance.userData
 
-        // Requires user data to be present when this activity starts; the !! throws otherwise. The
-        // school is handed to the view model before any fragment can read it.
-        val school = ud!!.data.school
-        schoolManagementViewModel.setCurrentSchool(school)
+        // User data is null after a logout; then no school is set. Otherwise the school is handed
+        // to the view model before any fragment can read it.
+        if (ud != null) {
+            val school = ud.data.school
+            schoolManagementViewModel.setCurrentSchool(school)
+        }
 
         _binding = ActivityMainBinding.inflate(layoutInflater)
         headerViewBinding = NavDrawerHeaderBinding.bind(binding.navDrawer.getHeaderView(0))
@@ -147,7 +149,13 @@ class MainActivity : AppCompatActivity() {
                         Utils.logout(this)
                         MainApplication.instance.userData = null
                         UiUtils.showShortToast(this, "You have been logged out!")
-                        navController.navigate(R.id.LoginFragment)
+                        navController.navigate(
+                            R.id.LoginFragment, null,
+                            NavOptions.Builder().setPopUpTo(
+                                navController.graph.startDestinationId,
+                                true
+                            ).build()
+                        )
                     }.show()
                 }
 
@@ -394,11 +402,14 @@ class MainActivity : AppCompatActivity() {
             dialogBundle.putString("text", getString(R.string.sync_wait_for_initial))
             initialSyncDialogFragment = InitialSyncDialogFragment()
             initialSyncDialogFragment.arguments = dialogBundle
-            // The tag must match the lookup in dismissUpdateDialog.
-            initialSyncDialogFragment.show(
-                supportFragmentManager,
-                "InitialSyncDialogFragment"
-            )
+            // The tag must match the lookup in dismissUpdateDialog. A dialog restored after
+            // recreation already carries the tag, so no second one is shown.
+            if (supportFragmentManager.findFragmentByTag("InitialSyncDialogFragment") == null) {
+                initialSyncDialogFragment.show(
+                    supportFragmentManager,
+                    "InitialSyncDialogFragment"
+                )
+            }
 
             // Run the initial check-in and the initial download workers
             WorkerHelper.initUniqueOneTimeCheckIn(ctx)

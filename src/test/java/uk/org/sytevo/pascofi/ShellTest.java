@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -240,7 +241,9 @@ public class ShellTest {
 
     @Test
     public void navigationDrawerLogoutOpensLoginDestination() {
-        MainActivity main = signInToMain();
+        ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class,
+                nextStarted(fillLogin("amara.kamara", "password123"))).setup();
+        MainActivity main = window.get();
         com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_drawer);
         nav.getMenu().performIdentifierAction(R.id.SchoolProfileFragment, 0);
         assertEquals(R.id.SchoolProfileFragment, main.navController.getCurrentDestination().getId());
@@ -260,6 +263,10 @@ public class ShellTest {
         apk.delete();
         offer.requireView().findViewById(R.id.btnPositive).performClick();
         await(() -> apk.length() == 4096 ? apk : null);
+        // Turning the device recreates the window with no user signed in; the signed-in screens are off the back stack.
+        window.recreate();
+        assertEquals(R.id.LoginFragment, window.get().navController.getCurrentDestination().getId());
+        assertNull(window.get().navController.getPreviousBackStackEntry());
     }
 
     /** Rows of the collapsible drawer menu carry the menu item id on their text; the row takes the click. */
