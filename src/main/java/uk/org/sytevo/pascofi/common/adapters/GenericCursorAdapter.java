@@ -88,7 +88,7 @@ public class GenericCursorAdapter<T extends Diffable> extends RecyclerView.Adapt
 
     @Override
     public int getItemCount() {
-        return cursor.getCount();
+        return cursor == null ? 0 : cursor.getCount();
     }
 
     /**
