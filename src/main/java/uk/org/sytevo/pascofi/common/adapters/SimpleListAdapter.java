@@ -54,8 +54,9 @@ public class SimpleListAdapter<T>
 
     public void clear() {
         // The count is taken before clearing so the removal range covers the old rows.
-        int count = items.size();
+        int count = getItemCount();
         this.items.clear();
+        this.filtered.clear();
         notifyItemRangeRemoved(0, count);
     }
 
@@ -63,13 +64,17 @@ public class SimpleListAdapter<T>
         // The position is taken before adding, so the notification points at the first new row.
         int position = getItemCount();
         this.items.add(item);
-        notifyItemInserted(position);
+        if (!filtering) {
+            notifyItemInserted(position);
+        }
     }
 
     public void add(@NonNull Collection<T> items) {
         int position = getItemCount();
         this.items.addAll(items);
-        notifyItemRangeInserted(position, items.size());
+        if (!filtering) {
+            notifyItemRangeInserted(position, items.size());
+        }
     }
 
     @NonNull
