@@ -151,11 +151,11 @@ abstract class CommonDao {
     /**
      * Fetch all fingerprints excluding those marked use_only_if_no_other which are for importing - i.e. not enrolled via the App
      */
-    @Query("SELECT * FROM PersonFingerprint WHERE use_only_if_no_other = 0 ORDER BY person_uuid, finger_position")
+    @Query("SELECT * FROM PersonFingerprint WHERE deleted_at IS NULL AND use_only_if_no_other = 0 ORDER BY person_uuid, finger_position")
     abstract fun getAllPersonFingerprints(): List<PersonFingerprintA>
 
     @Transaction
-    @Query("SELECT * FROM PersonFingerprint WHERE person_uuid = :personUuid ORDER BY finger_position")
+    @Query("SELECT * FROM PersonFingerprint WHERE deleted_at IS NULL AND person_uuid = :personUuid ORDER BY finger_position")
     abstract fun getPersonFingerprints(personUuid: String): List<PersonFingerprintA>
 
     /**
