@@ -866,7 +866,7 @@ public final class CommonDao_Impl extends CommonDao {
 
   @Override
   public List<PersonFingerprintA> getAllPersonFingerprints() {
-    final String _sql = "SELECT * FROM PersonFingerprint WHERE use_only_if_no_other = 0 ORDER BY person_uuid, finger_position";
+    final String _sql = "SELECT * FROM PersonFingerprint WHERE deleted_at IS NULL AND use_only_if_no_other = 0 ORDER BY person_uuid, finger_position";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -884,7 +884,7 @@ public final class CommonDao_Impl extends CommonDao {
 
   @Override
   public List<PersonFingerprintA> getPersonFingerprints(final String personUuid) {
-    final String _sql = "SELECT * FROM PersonFingerprint WHERE person_uuid = ? ORDER BY finger_position";
+    final String _sql = "SELECT * FROM PersonFingerprint WHERE deleted_at IS NULL AND person_uuid = ? ORDER BY finger_position";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (personUuid == null) {
       _statement.bindNull(1);
