@@ -6,8 +6,6 @@ import androidx.paging.PagingSource;
 import androidx.paging.PagingSourceFactory;
 import androidx.paging.PagingState;
 
-import io.reactivex.rxjava3.core.Single;
-
 import kotlin.coroutines.Continuation;
 
 /**
@@ -36,7 +34,7 @@ public class GenericPagingSource<K, V> extends PagingSource<K, V> {
         try {
             return pagingSourceFactory.invoke().load(loadParams, $completion);
         } catch (Exception e) {
-            return Single.just(new LoadResult.Error<>(e));
+            return new LoadResult.Error<K, V>(e);
         }
     }
 
