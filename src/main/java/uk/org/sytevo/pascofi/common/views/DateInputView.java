@@ -145,10 +145,11 @@ public class DateInputView extends LinearLayout {
     }
 
     /**
-     * Changes only the picker's value; the text field keeps its previous text.
+     * Changes the picker's value and the text shown in the field.
      */
     public void setDate(LocalDate date) {
         datePickerDialog.updateDate(date.getYear(),date.getMonthValue() - 1,date.getDayOfMonth());
+        updateViews(LocaleUtils.localDateToIsoString(date));
     }
 
     /**
