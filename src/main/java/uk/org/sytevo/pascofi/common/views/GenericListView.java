@@ -78,7 +78,8 @@ public class GenericListView extends RelativeLayout {
         View emptyLayoutView=null;
         if (layout != 0) {
             // The custom empty layout becomes an extra child of the flipper.
-            emptyLayoutView=LayoutInflater.from(getContext()).inflate(layout, binding.viewFlipper, true);
+            emptyLayoutView=LayoutInflater.from(getContext()).inflate(layout, binding.viewFlipper, false);
+            binding.viewFlipper.addView(emptyLayoutView);
         }
 
         emptyLabelText=emptyLabelText == null ? context.getText(R.string.default_empty_label_text) : emptyLabelText;
