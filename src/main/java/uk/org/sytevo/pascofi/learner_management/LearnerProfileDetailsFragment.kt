@@ -37,6 +37,7 @@ class LearnerProfileDetailsFragment : Fragment() {
     private val viewModel: LearnerManagementViewModel by activityViewModels()
     private val schoolViewModel: SchoolManagementViewModel by activityViewModels()
     private var editing = false
+    private var sexOid: String? = null
 
     /** Reads the mode once, when the screen is created (kept over a re-creation), and resets it for the next form. */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,13 +49,13 @@ class LearnerProfileDetailsFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean("editing", editing)
+        outState.putString("sexOid", sexOid)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_learner_profile_details, container, false)
         fun et(id: Int) = view.findViewById<EditText>(id)!!
         fun tl(id: Int) = view.findViewById<TextInputLayout>(id)!!
-        var sexOid: String? = null
         fun show(learner: LearnerAdmissionModel) {
             et(R.id.etLearnerFirstName).setText(learner.first_name)
             et(R.id.etLearnerMiddleName).setText(learner.middle_name)
@@ -86,6 +87,7 @@ class LearnerProfileDetailsFragment : Fragment() {
         viewActions.visibility = View.GONE
         // The learner as now stored, not the one the profile was opened with, which a first edit left behind.
         if (editing) show(viewModel.learnerDetail.value!!)
+        if (savedInstanceState != null) sexOid = savedInstanceState.getString("sexOid")
         val schoolGroupUuid = LearnerProfileDetailsFragmentArgs.fromBundle(requireArguments()).schoolGroupUuid
         val schoolUuid = schoolViewModel.currentSchool.uuid
         et(R.id.etLearnerSex).setOnClickListener {
