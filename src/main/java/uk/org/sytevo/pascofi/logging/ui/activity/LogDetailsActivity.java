@@ -56,6 +56,12 @@ public class LogDetailsActivity extends BindableActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LogMessage message = (LogMessage) getIntent().getSerializableExtra(EXTRA_MESSAGE);
