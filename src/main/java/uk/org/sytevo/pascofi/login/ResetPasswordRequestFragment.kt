@@ -71,7 +71,9 @@ class ResetPasswordRequestFragment : Fragment() {
                 }
                 is NetworkResponse.Error -> {
                     binding.btnRequestReset.isEnabled = true
-                    val error = r.response?.errorBody()?.string()?.let { Gson().fromJson(it, ApiErrorResponse::class.java) }
+                    val error = r.response?.errorBody()?.string()?.let {
+                        runCatching { Gson().fromJson(it, ApiErrorResponse::class.java) }.getOrNull()
+                    }
                     binding.tlUsername.error = error?.fieldErrors?.get("username")?.firstOrNull()
                     UiUtils.showShortToast(ctx, error?.error ?: getString(R.string.network_error))
                 }
