@@ -43,7 +43,7 @@ class SchoolGroupProfileDetailsFragment : Fragment() {
                 SchoolGroupNameValidation(etName, tlName, viewModel.currentSchool.uuid, group?.uuid ?: "", etLevel).validate()) {
                 viewModel.saveSchoolGroup(etName.text.toString().trim(), etLevel.getTag(R.string.idTag).toString())
                 // The class profile shown on return reads this model.
-                group?.apply { school_group_name = etName.text.toString().trim(); school_group_level_name = etLevel.text.toString() }
+                group?.apply { school_group_name = etName.text.toString().trim(); school_group_level_name = etLevel.text.toString(); school_group_level_oid = etLevel.getTag(R.string.idTag).toString() }
                 findNavController().popBackStack()
             }
         }

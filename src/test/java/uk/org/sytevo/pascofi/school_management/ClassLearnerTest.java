@@ -104,9 +104,19 @@ public class ClassLearnerTest {
         main.findViewById(R.id.tvPreText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         set(main, R.id.etSchoolGroupName, "1B");
+        EditText level = main.findViewById(R.id.etSchoolGroupLevel);
+        level.setText("Class 2");
+        level.setTag(R.string.idTag, "l2");
         main.findViewById(R.id.bt_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(findText(main.findViewById(R.id.tvPreText), "1B")); // the class profile shows the edit
+        // A second edit keeps the level the first one stored.
+        main.findViewById(R.id.tvPreText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        set(main, R.id.etSchoolGroupName, "1C");
+        main.findViewById(R.id.bt_save).performClick();
+        await(() -> value("SELECT uuid FROM school_group WHERE school_group_name = '1C'"));
+        assertEquals("l2", value("SELECT school_group_level_oid FROM school_group WHERE uuid = 'g1'"));
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.btAddClass).performClick();
