@@ -122,11 +122,14 @@ class SchoolLearnerAttendanceListFragment : Fragment() {
         row.amChip.isEnabled = open
         row.pmChip.isEnabled = open
         // Saves changed copies: the rows shown stay as they are until the register reloads.
+        var current = model
         row.amChip.setOnClickListener {
-            schoolManagementViewModel.updatePersonAttendance(model.copy(attendance_am_status_oid = presence(row.amChip.isChecked)))
+            current = current.copy(attendance_am_status_oid = presence(row.amChip.isChecked))
+            schoolManagementViewModel.updatePersonAttendance(current)
         }
         row.pmChip.setOnClickListener {
-            schoolManagementViewModel.updatePersonAttendance(model.copy(attendance_pm_status_oid = presence(row.pmChip.isChecked)))
+            current = current.copy(attendance_pm_status_oid = presence(row.pmChip.isChecked))
+            schoolManagementViewModel.updatePersonAttendance(current)
         }
     }
 

@@ -100,13 +100,16 @@ class AttendanceTest {
         await { classes.adapter?.takeIf { it.count == 2 } }
         classes.onItemClickListener.onItemClick(null, null, 0, 0)
         await { main.findViewById<View>(R.id.rvMain)?.takeIf { findText(it, "Koroma, l3") == null } }
+        // Both halves are marked before the register reloads: the second tap keeps the first.
         main.row("Koroma, l1").find<View>(R.id.amChip).performClick()
-        await { value("SELECT attendance_am_status_oid FROM person_attendance WHERE person_uuid = 'p-l1'") }
+        main.row("Koroma, l1").find<View>(R.id.pmChip).performClick()
+        await { value("SELECT attendance_pm_status_oid FROM person_attendance WHERE person_uuid = 'p-l1'") }
 
         main.click(R.id.btnSubmit)
         confirmDialog()
         await { value("SELECT COUNT(*) FROM person_attendance WHERE submitted = 1")?.takeIf { it == "2" } }
         assertEquals("present", value("SELECT attendance_am_status_oid FROM person_attendance WHERE person_uuid = 'p-l1'"))
+        assertEquals("present", value("SELECT attendance_pm_status_oid FROM person_attendance WHERE person_uuid = 'p-l1'"))
         assertEquals("absent", value("SELECT attendance_pm_status_oid FROM person_attendance WHERE person_uuid = 'p-l2'"))
         assertEquals("learner", value("SELECT entity_type_oid FROM person_attendance WHERE person_uuid = 'p-l2'"))
         assertNull(value("SELECT uuid FROM person_attendance WHERE person_uuid = 'p-l3'"))
