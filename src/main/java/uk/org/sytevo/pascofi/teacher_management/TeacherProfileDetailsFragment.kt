@@ -121,7 +121,7 @@ class TeacherProfileDetailsFragment : Fragment() {
         val model = teacher ?: return
         if (!Validator(binding).validate()) return
         model.nin = binding.etNin.text?.toString()
-        (binding.employer.selectedValue as String?)?.let { model.employment_status_oid = it; model.employer = it }
+        (binding.employer.selectedValue as String?)?.let { model.employer = it }
         lifecycleScope.launch {
             teacherManagementViewModel.saveTeacher(model)
             findNavController().popBackStack()

@@ -95,17 +95,17 @@ class TeacherTest {
     }
 
     @Test
-    fun pickedEmploymentTypeIsStoredAndShown() {
+    fun pickedEmployerIsStoredAndStatusKept() {
         teacher("t1", "Fatu", "Sesay")
-        option("employment_status", "Payroll", "Payroll")
+        sql("UPDATE teacher SET employment_status_oid = 'NonPayroll' WHERE uuid = 't1'")
         val main = openMain()
         main.openProfile("t1")
         await { main.findViewById<EditText>(R.id.etPhone1)?.takeIf { it.text.isNotEmpty() } }
         main.click(R.id.bt_edit)
         main.view<MaterialSpinner>(R.id.employer).setSelectedValue("Payroll")
         main.click(R.id.bt_save)
-        await { main.findViewById<EditText>(R.id.etEmploymentStatus)?.takeIf { it.text.toString() == "Payroll" } }
-        assertEquals("Payroll", value("SELECT employment_status_oid FROM teacher WHERE uuid = 't1'"))
+        await { value("SELECT employer FROM teacher WHERE uuid = 't1'")?.takeIf { it == "Payroll" } }
+        assertEquals("NonPayroll", value("SELECT employment_status_oid FROM teacher WHERE uuid = 't1'"))
     }
 
     @Test
