@@ -30,6 +30,8 @@ class TimetableEntryDialog : DialogFragment() {
         val binding = DialogFragmentTimetableEntryBinding.inflate(inflater, container, false)
         val entry = teacherManagementViewModel.timetableEntry ?: return binding.root.also { dismiss() }
         val isNew = entry.uuid == null
+        var dayOid = entry.day_of_the_week_oid
+        var subjectOid = entry.school_subject_oid
         fun setEditing(editing: Boolean) {
             listOf(binding.tiTableDay, binding.tiTableSubject, binding.tiTableSubjectOther, binding.tiTableStartTime,
                 binding.tiTableEndTime).forEach { it.isEnabled = editing }
@@ -45,14 +47,14 @@ class TimetableEntryDialog : DialogFragment() {
         setEditing(isNew)
         binding.etTableDay.setOnClickListener {
             pickOption(requireContext(), "day_of_the_week", getString(R.string.day)) {
-                entry.day_of_the_week_oid = it.item_id
+                dayOid = it.item_id
                 binding.etTableDay.setText(it.item_name)
                 binding.tiTableDay.error = null
             }
         }
         binding.etTableSubject.setOnClickListener {
             pickOption(requireContext(), "school_subject", getString(R.string.subject)) {
-                entry.school_subject_oid = it.item_id
+                subjectOid = it.item_id
                 binding.etTableSubject.setText(it.item_name)
                 binding.tiTableSubject.error = null
             }
@@ -69,11 +71,13 @@ class TimetableEntryDialog : DialogFragment() {
         }
         binding.btTableSave.setOnClickListener {
             val required = getString(R.string.required_validation_message)
-            binding.tiTableDay.error = if (entry.day_of_the_week_oid == null) required else null
-            binding.tiTableSubject.error = if (entry.school_subject_oid == null) required else null
+            binding.tiTableDay.error = if (dayOid == null) required else null
+            binding.tiTableSubject.error = if (subjectOid == null) required else null
             val timingValid = TimetableLessonTimingValidation(binding.etTableStartTime, binding.etTableEndTime,
                 binding.tiTableEndTime, MAX_LESSON_HOURS).validate()
             if (!timingValid || binding.tiTableDay.error != null || binding.tiTableSubject.error != null) return@setOnClickListener
+            entry.day_of_the_week_oid = dayOid
+            entry.school_subject_oid = subjectOid
             entry.start_time = binding.etTableStartTime.text.toString()
             entry.end_time = binding.etTableEndTime.text.toString()
             entry.school_subject_other = binding.etTableSubjectOther.text?.toString()

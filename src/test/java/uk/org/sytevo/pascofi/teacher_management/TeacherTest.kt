@@ -160,18 +160,29 @@ class TeacherTest {
     @Test
     fun removedTimetableEntryIsKeptForSyncButNoLongerListed() {
         teacher("t1", "Fatu", "Sesay")
+        option("day_of_the_week", "1_monday", "Monday")
         sql("INSERT INTO teacher_timetable (uuid, teacher_uuid, school_uuid, school_subject_other, day_of_the_week_oid, start_time, end_time, created_by, updated_by, sync_flag)"
             + " VALUES ('tt1', 't1', ?, 'Drawing', '2', '09:00', '09:40', 0, 0, 0)", S1)
         val main = openMain()
         main.show(R.id.TeacherTimetableFragment, TeacherTimetableFragmentArgs(TeacherModel(uuid = "t1")).toBundle())
         await { findText(main.view(R.id.rv_tuesday), "Drawing") }
-        (main.view<View>(R.id.rv_tuesday) as RecyclerView).getChildAt(0).performClick()
+        fun openEntry(): View {
+            (main.view<View>(R.id.rv_tuesday) as RecyclerView).getChildAt(0).performClick()
+            TeacherScreens.idle()
+            return main.current().childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        }
+        // A day picked and then left with Close is not stored by the removal that follows.
+        var dialog = openEntry()
+        dialog.find<View>(R.id.bt_table_edit).performClick()
+        dialog.find<View>(R.id.et_table_day).performClick()
+        pickInDialog(0)
+        dialog.find<View>(R.id.bt_close).performClick()
         TeacherScreens.idle()
-        val dialog = main.current().childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        dialog = openEntry()
         dialog.find<View>(R.id.bt_table_remove).performClick()
 
         await { main.findViewById<View>(R.id.tv_empty)?.takeIf { it.isShown } }
-        assertNotNull(value("SELECT deleted_at FROM teacher_timetable WHERE uuid = 'tt1' AND sync_flag = 1"))
+        assertNotNull(value("SELECT deleted_at FROM teacher_timetable WHERE uuid = 'tt1' AND sync_flag = 1 AND day_of_the_week_oid = '2'"))
     }
 
     @Test
