@@ -91,6 +91,10 @@ public final class IoUtils {
             PlatformLogger.getInstance().e(ex, "error copying files : %s -> %s", from, to);
         }
 
+        if (success) {
+            deleteFile(from);
+        }
+
         return success;
     }
 
