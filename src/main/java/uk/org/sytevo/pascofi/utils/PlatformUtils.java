@@ -29,8 +29,12 @@ public class PlatformUtils {
     private static final String IMAGE_DIR = "images";
 
     public static boolean permissionsGranted(int[] grantResults) {
-        // Only an explicit DENIED result fails. An empty array, as when a request is cancelled,
-        // counts as granted.
+        // An explicit DENIED result fails. An empty array, as when a request is cancelled,
+        // counts as not granted.
+        if (grantResults.length == 0) {
+            return false;
+        }
+
         for (int i : grantResults) {
             if (i == PackageManager.PERMISSION_DENIED) {
                 return false;
