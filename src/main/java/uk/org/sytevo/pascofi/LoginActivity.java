@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import br.com.quabenix.support.validation.Validator;
+import br.com.ilhasoft.support.validation.Validator;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

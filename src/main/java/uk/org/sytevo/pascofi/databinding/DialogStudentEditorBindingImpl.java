@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import br.com.quabenix.support.validation.binding.LengthBindings;
+import br.com.ilhasoft.support.validation.binding.LengthBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -689,8 +689,8 @@ public class DialogStudentEditorBindingImpl extends DialogStudentEditorBinding  
             uk.org.sytevo.pascofi.common.views.MaterialSpinner.bindingEmpty(this.hearingSpinner, true, null, true);
             // Length validation on mboundView1 requires at least 3 and at most 30 characters. A
             // value of 2 characters fails the first rule, and 31 characters fail the second.
-            br.com.quabenix.support.validation.binding.LengthBindings.bindingMinLength(this.mboundView1, 3, (java.lang.String)null, true);
-            br.com.quabenix.support.validation.binding.LengthBindings.bindingMaxLength(this.mboundView1, 30, (java.lang.String)null, false);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMinLength(this.mboundView1, 3, (java.lang.String)null, true);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingMaxLength(this.mboundView1, 30, (java.lang.String)null, false);
             // The text watcher turns every edit into a Student setter call through the matching
             // inverse listener. The Student's change notification then schedules a rebind of the
             // same view.
@@ -706,9 +706,9 @@ public class DialogStudentEditorBindingImpl extends DialogStudentEditorBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
             // mboundView4 and mboundView5 get a not-empty rule before their text watchers are
             // attached.
-            br.com.quabenix.support.validation.binding.LengthBindings.bindingEmpty(this.mboundView4, true, (java.lang.String)null, true);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.mboundView4, true, (java.lang.String)null, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
-            br.com.quabenix.support.validation.binding.LengthBindings.bindingEmpty(this.mboundView5, true, (java.lang.String)null, true);
+            br.com.ilhasoft.support.validation.binding.LengthBindings.bindingEmpty(this.mboundView5, true, (java.lang.String)null, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
             uk.org.sytevo.pascofi.common.views.MaterialSpinner.bindingEmpty(this.mboundView6, true, null, true);
             this.mobilitySpinner.setSelectedValueChangeListener(mobilitySpinnerselectedValueAttrChanged);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import br.com.quabenix.support.validation.binding.LengthBindings;
+import br.com.ilhasoft.support.validation.binding.LengthBindings;
 
 import uk.org.sytevo.pascofi.R;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import br.com.quabenix.support.validation.Validator;
+import br.com.ilhasoft.support.validation.Validator;
 
 import java.util.Date;
 import java.util.UUID;

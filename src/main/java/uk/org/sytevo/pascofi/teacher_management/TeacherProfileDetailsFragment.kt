@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import br.com.quabenix.support.validation.Validator
+import br.com.ilhasoft.support.validation.Validator
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import uk.org.sytevo.pascofi.R

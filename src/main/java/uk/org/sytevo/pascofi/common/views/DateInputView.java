@@ -11,10 +11,10 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
-import br.com.quabenix.support.validation.rule.EmptyRule;
-import br.com.quabenix.support.validation.util.EditTextHandler;
-import br.com.quabenix.support.validation.util.ErrorMessageHelper;
-import br.com.quabenix.support.validation.util.ViewTagHelper;
+import br.com.ilhasoft.support.validation.rule.EmptyRule;
+import br.com.ilhasoft.support.validation.util.EditTextHandler;
+import br.com.ilhasoft.support.validation.util.ErrorMessageHelper;
+import br.com.ilhasoft.support.validation.util.ViewTagHelper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;

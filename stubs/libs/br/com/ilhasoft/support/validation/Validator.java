@@ -1,6 +1,6 @@
-// Stand-in for the validation library br.com.quabenix.support.validation, which Maven Central does not serve.
+// Stand-in for the validation library br.com.ilhasoft.support.validation, which Maven Central does not serve.
 // Written from its callers: new Validator(binding).validate() in LoginActivity and StudentEditorDialog.
-package br.com.quabenix.support.validation;
+package br.com.ilhasoft.support.validation;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import br.com.quabenix.support.validation.rule.Rule;
-import br.com.quabenix.support.validation.util.ErrorMessageHelper;
-import br.com.quabenix.support.validation.util.ViewTagHelper;
+import br.com.ilhasoft.support.validation.rule.Rule;
+import br.com.ilhasoft.support.validation.util.ErrorMessageHelper;
+import br.com.ilhasoft.support.validation.util.ViewTagHelper;
 
 /**
  * Checks every rule that the binding attached to the views of its layout. Each field shows the

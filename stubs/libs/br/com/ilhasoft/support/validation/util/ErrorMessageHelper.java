@@ -1,5 +1,5 @@
-// Stand-in for the validation library br.com.quabenix.support.validation, which Maven Central does not serve.
-package br.com.quabenix.support.validation.util;
+// Stand-in for the validation library br.com.ilhasoft.support.validation, which Maven Central does not serve.
+package br.com.ilhasoft.support.validation.util;
 
 import android.view.ViewParent;
 import android.widget.TextView;

@@ -1,12 +1,12 @@
-// Stand-in for the validation library br.com.quabenix.support.validation, which Maven Central does not serve.
-package br.com.quabenix.support.validation.util;
+// Stand-in for the validation library br.com.ilhasoft.support.validation, which Maven Central does not serve.
+package br.com.ilhasoft.support.validation.util;
 
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import br.com.quabenix.support.validation.rule.Rule;
+import br.com.ilhasoft.support.validation.rule.Rule;
 import uk.org.sytevo.pascofi.R;
 
 /** Keeps the rules of a field in view tags, one list per rule kind. */

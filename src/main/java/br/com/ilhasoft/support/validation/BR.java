@@ -1,4 +1,4 @@
-package br.com.quabenix.support.validation;
+package br.com.ilhasoft.support.validation;
 
 /**
  * Maps each data-binding property name to an int id. Ids run from 1 in alphabetical order of name,

@@ -1,6 +1,6 @@
-// Stand-in for the validation library br.com.quabenix.support.validation, which Maven Central does not serve.
+// Stand-in for the validation library br.com.ilhasoft.support.validation, which Maven Central does not serve.
 // The library's binder mapper, named by the app's DataBinderMapperImpl; the library has no layouts.
-package br.com.quabenix.support.validation;
+package br.com.ilhasoft.support.validation;
 
 import android.view.View;
 

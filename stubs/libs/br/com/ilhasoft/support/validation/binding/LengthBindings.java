@@ -1,15 +1,15 @@
-// Stand-in for the validation library br.com.quabenix.support.validation, which Maven Central does not serve.
+// Stand-in for the validation library br.com.ilhasoft.support.validation, which Maven Central does not serve.
 // Written from the generated binding Impl classes that call bindingEmpty/bindingMinLength/bindingMaxLength.
-package br.com.quabenix.support.validation.binding;
+package br.com.ilhasoft.support.validation.binding;
 
 import android.widget.TextView;
 
-import br.com.quabenix.support.validation.rule.EmptyRule;
-import br.com.quabenix.support.validation.rule.MaxLengthRule;
-import br.com.quabenix.support.validation.rule.MinLengthRule;
-import br.com.quabenix.support.validation.util.EditTextHandler;
-import br.com.quabenix.support.validation.util.ErrorMessageHelper;
-import br.com.quabenix.support.validation.util.ViewTagHelper;
+import br.com.ilhasoft.support.validation.rule.EmptyRule;
+import br.com.ilhasoft.support.validation.rule.MaxLengthRule;
+import br.com.ilhasoft.support.validation.rule.MinLengthRule;
+import br.com.ilhasoft.support.validation.util.EditTextHandler;
+import br.com.ilhasoft.support.validation.util.ErrorMessageHelper;
+import br.com.ilhasoft.support.validation.util.ViewTagHelper;
 import uk.org.sytevo.pascofi.R;
 
 /**

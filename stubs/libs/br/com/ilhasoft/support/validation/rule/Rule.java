@@ -1,5 +1,5 @@
-// Stand-in for the validation library br.com.quabenix.support.validation, which Maven Central does not serve.
-package br.com.quabenix.support.validation.rule;
+// Stand-in for the validation library br.com.ilhasoft.support.validation, which Maven Central does not serve.
+package br.com.ilhasoft.support.validation.rule;
 
 import android.widget.TextView;
 
