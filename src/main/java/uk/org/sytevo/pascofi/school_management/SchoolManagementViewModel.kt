@@ -15,7 +15,6 @@ import uk.org.sytevo.pascofi.login.AuthenticationResponse
 import uk.org.sytevo.pascofi.school_management.models.SchoolModel
 import uk.org.sytevo.pascofi.school_group_management.entities.SchoolGroup
 import uk.org.sytevo.pascofi.school_group_management.models.SchoolGroupModel
-// Teachers and attendance (issues 9, 10)
 import uk.org.sytevo.pascofi.common.data.entities.MediaPhoto
 import uk.org.sytevo.pascofi.common.interfaces.IViewModel.ICameraViewModel
 import uk.org.sytevo.pascofi.common.utils.Utils
@@ -98,7 +97,7 @@ class SchoolManagementViewModel(application: Application) : AndroidViewModel(app
             group.active, group.created_at, group.created_by, now, user, null, null, 1))
     }
 
-    // Teachers and attendance (issues 9, 10)
+    // Teachers and attendance
     val _schoolTeacherList = MutableStateFlow<LatestSchoolTeacherListUiState>(LatestSchoolTeacherListUiState.Loading)
     val schoolTeacherList: StateFlow<LatestSchoolTeacherListUiState> = _schoolTeacherList
     val _schoolTeacherAttendanceList =
