@@ -41,7 +41,7 @@ class BiometricVerificationFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentBiometricVerificationBinding.inflate(inflater, container, false)
         val fingerprints = AppDatabase.getInstance().commonDao().getPersonFingerprints(model.person_uuid ?: "")
-            .map { it.personFingerprint }.filter { it.deleted_at == null && it.template_data != null }
+            .map { it.personFingerprint }.filter { it.template_data != null }
         binding.tvTitle.text = model.full_name
         binding.noFingerprintsRegisteredBannerLayout.isVisible = fingerprints.isEmpty()
         binding.noProfilePhotoBannerLayout.isVisible = model.portrait_uuid == null
