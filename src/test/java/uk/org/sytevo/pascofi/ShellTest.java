@@ -133,9 +133,14 @@ public class ShellTest {
 
     /** Signs in through the login screen and opens the main window it launches. */
     MainActivity signInToMain() {
+        return signInToMainWindow().get();
+    }
+
+    /** As signInToMain, keeping the controller so a test can recreate the window. */
+    ActivityController<MainActivity> signInToMainWindow() {
         Intent next = nextStarted(fillLogin("amara.kamara", "password123"));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     @Test
@@ -241,8 +246,7 @@ public class ShellTest {
 
     @Test
     public void navigationDrawerLogoutOpensLoginDestination() {
-        ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class,
-                nextStarted(fillLogin("amara.kamara", "password123"))).setup();
+        ActivityController<MainActivity> window = signInToMainWindow();
         MainActivity main = window.get();
         com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_drawer);
         nav.getMenu().performIdentifierAction(R.id.SchoolProfileFragment, 0);
