@@ -41,9 +41,10 @@ class SchoolGroupProfileDetailsFragment : Fragment() {
             // The name rule runs only once both are given: it would clear the required error of an empty name.
             if (rules.map { it.validate() }.all { it } &&
                 SchoolGroupNameValidation(etName, tlName, viewModel.currentSchool.uuid, group?.uuid ?: "", etLevel).validate()) {
-                viewModel.saveSchoolGroup(etName.text.toString().trim(), etLevel.getTag(R.string.idTag).toString())
+                val levelOid = etLevel.getTag(R.string.idTag).toString()
+                viewModel.saveSchoolGroup(etName.text.toString().trim(), levelOid)
                 // The class profile shown on return reads this model.
-                group?.apply { school_group_name = etName.text.toString().trim(); school_group_level_name = etLevel.text.toString(); school_group_level_oid = etLevel.getTag(R.string.idTag).toString() }
+                group?.apply { school_group_name = etName.text.toString().trim(); school_group_level_name = etLevel.text.toString(); school_group_level_oid = levelOid }
                 findNavController().popBackStack()
             }
         }
