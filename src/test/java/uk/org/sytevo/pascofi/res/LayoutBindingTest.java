@@ -17,11 +17,13 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import uk.org.sytevo.pascofi.R;
 import uk.org.sytevo.pascofi.common.data.LanguageMapping;
+import uk.org.sytevo.pascofi.common.views.CollapsibleMenuItemView;
 import uk.org.sytevo.pascofi.databinding.FragmentLoginBinding;
 import uk.org.sytevo.pascofi.databinding.FragmentSettingsBinding;
 import uk.org.sytevo.pascofi.databinding.GenericListBindingImpl;
@@ -60,5 +62,12 @@ public class LayoutBindingTest {
         assertTrue(Arrays.asList(codes).contains("fr"));
         LanguageMapping mapping = new LanguageMapping(ctx);
         assertEquals("fr", mapping.nameToCode(mapping.codeToName("fr")));
+    }
+
+    @Test
+    public void collapsibleSectionStartsAsItsOpenAttributeSays() {
+        CollapsibleMenuItemView section = new CollapsibleMenuItemView(ctx, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.summary, "Reports").addAttribute(R.attr.open, "true").build());
+        assertTrue(section.isExpanded());
     }
 }

@@ -68,7 +68,7 @@ public class CollapsibleMenuItemView extends LinearLayout {
 
             collapsibleMenu.setTitle(typedArray.getString(6));
             collapsibleMenu.setSummary(typedArray.getString(5));
-            collapsibleMenu.setOpen(typedArray.getBoolean(5,false));
+            collapsibleMenu.setOpen(typedArray.getBoolean(4,false));
             collapsibleMenu.setIcon(typedArray.getResourceId(1,-1));
             menuId=typedArray.getResourceId(3,0);
 
