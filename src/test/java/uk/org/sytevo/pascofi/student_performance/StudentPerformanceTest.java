@@ -24,11 +24,14 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -42,17 +45,19 @@ import uk.org.sytevo.pascofi.R;
 import uk.org.sytevo.pascofi.common.data.Repositories;
 import uk.org.sytevo.pascofi.common.utils.Utils;
 import uk.org.sytevo.pascofi.common.views.MaterialSpinner;
+import uk.org.sytevo.pascofi.learner_management.LearnerProfileFragmentArgs;
 import uk.org.sytevo.pascofi.login.AuthenticationResponse;
 import uk.org.sytevo.pascofi.school_group_management.entities.SchoolGroup;
+import uk.org.sytevo.pascofi.school_management.models.LearnerAdmissionModel;
 import uk.org.sytevo.pascofi.student_performance.entities.SchoolSubject;
 import uk.org.sytevo.pascofi.student_performance.entities.SchoolTestDetails;
 import uk.org.sytevo.pascofi.student_performance.ui.fragment.LearnerGradeListFragmentArgs;
-import uk.org.sytevo.pascofi.student_performance.ui.fragment.LearnerPerformanceFragment;
 
 /** Tests, results, subjects and the performance tab, on the app's screens over its own database. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentPerformanceTest {
     static final String SCHOOL = "school-1";
+    ActivityController<MainActivity> controller;
     MainActivity main;
     SupportSQLiteDatabase db;
 
@@ -81,7 +86,8 @@ public class StudentPerformanceTest {
             exec("INSERT INTO learner (uuid, person_uuid, created_by, updated_by, sync_flag) VALUES (?, ?, 1, 1, 0)", l, "p" + l);
             exec("INSERT INTO school_learner_enrolment (uuid, school_group_uuid, learner_uuid, created_by, updated_by, sync_flag) VALUES (?, 'g1', ?, 1, 1, 0)", "e" + l, l);
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
     }
 
     void exec(String sql, Object... args) {
@@ -295,14 +301,26 @@ public class StudentPerformanceTest {
         exec("INSERT INTO school_tests (uuid, subject_uuid, class_uuid, date_taken, submitted, created_at, synced_by, school_uuid, sync_flag, term) VALUES ('t1', 's1', 'g1', '2024-03-01', 1, 'x', '7', ?, 0, 2)", SCHOOL);
         exec("INSERT INTO test_results (uuid, test_uuid, student_uuid, score, placement, sync_flag) VALUES ('r1', 't1', 'l1', 9, 'excellent', 0)");
         exec("INSERT INTO test_results (uuid, test_uuid, student_uuid, score, placement, sync_flag) VALUES ('r2', 't1', 'l2', 3, 'weak', 0)");
-        main.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new LearnerPerformanceFragment("l1"), "performance").commitNow();
-        RecyclerView list = await(() -> {
-            View root = main.getSupportFragmentManager().findFragmentByTag("performance").getView();
-            RecyclerView rv = root == null ? null : list(root);
+        LearnerAdmissionModel learner = new LearnerAdmissionModel();
+        learner.setUuid("a1");
+        learner.setLearner_uuid("l1");
+        ((TabLayout) open(R.id.LearnerProfileFragment, new LearnerProfileFragmentArgs(learner).toBundle())
+                .requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertTrue(rowTexts(performanceList(), 0).startsWith("Maths|2024|2024-03-01|"));
+        // A rotation re-creates the tab's fragment, which must load the same learner again.
+        main = controller.recreate().get();
+        assertTrue(rowTexts(performanceList(), 0).startsWith("Maths|2024|2024-03-01|"));
+    }
+
+    /** The performance tab's list, once it shows one row. */
+    RecyclerView performanceList() {
+        return await(() -> {
+            Fragment profile = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment tab = profile == null ? null : profile.getChildFragmentManager().findFragmentByTag("f1");
+            RecyclerView rv = tab == null || tab.getView() == null ? null : list(tab.getView());
             return rv != null && rv.getAdapter().getItemCount() == 1 ? rv : null;
         });
-        assertTrue(rowTexts(list, 0).startsWith("Maths|2024|2024-03-01|"));
     }
 
     @Test

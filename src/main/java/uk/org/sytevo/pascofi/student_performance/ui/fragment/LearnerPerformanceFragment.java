@@ -27,17 +27,26 @@ import uk.org.sytevo.pascofi.utils.PlatformUtils;
  * Shows one learner's performance history, which can be sorted and filtered by named column.
  */
 public class LearnerPerformanceFragment extends BindableFragment {
-    private final String learnerUUID;
+    private static final String ARG_LEARNER_UUID = "learner_uuid";
+    private String learnerUUID;
     private FragmentLearnerPerformanceDetailsBinding binding;
     private SimpleListAdapter<LearnerPerformanceDetails> detailsAdapter;
     private StudentPerformanceViewModel viewModel;
 
     /**
-     * The UUID set here is the only input to every history load, including refreshes.
+     * Used by the system when it re-creates the fragment; the UUID comes back from the arguments.
+     */
+    public LearnerPerformanceFragment() {
+    }
+
+    /**
+     * The UUID set here is the only input to every history load, including refreshes. It is kept
+     * in the arguments so that it outlives a rotation or a process restore.
      */
     public LearnerPerformanceFragment(String learnerUUID) {
-
-        this.learnerUUID = learnerUUID;
+        Bundle arguments = new Bundle();
+        arguments.putString(ARG_LEARNER_UUID, learnerUUID);
+        setArguments(arguments);
     }
 
     @Override
@@ -49,6 +58,7 @@ public class LearnerPerformanceFragment extends BindableFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        learnerUUID = requireArguments().getString(ARG_LEARNER_UUID);
         viewModel = getViewModel(StudentPerformanceViewModel.class);
 
         detailsAdapter = new SimpleListAdapter<>(new PerformanceViewHolderCreator());
