@@ -6,6 +6,11 @@ import android.view.LayoutInflater;
 
 import br.com.ilhasoft.support.validation.Validator;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Date;
 import java.util.UUID;
 
@@ -78,13 +83,28 @@ public class StudentEditorDialog extends Dialog {
     }
 
     /**
-     * The form is bound to the caller's own instance, not a copy.
+     * The form is bound to a copy, so a cancelled edit leaves the caller's instance as it was; the
+     * listener receives the edited copy.
      */
     public void editStudent(Student student) {
         editing = true;
-        this.student = student;
-        binding.setStudent(student);
+        this.student = copyOf(student);
+        binding.setStudent(this.student);
         super.show();
+    }
+
+    private static Student copyOf(Student student) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+                out.writeObject(student);
+            }
+            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+                return (Student) in.readObject();
+            }
+        } catch (IOException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -27,6 +27,8 @@ import uk.org.sytevo.pascofi.R;
 import uk.org.sytevo.pascofi.common.data.DetailsMode;
 import uk.org.sytevo.pascofi.learner_management.LearnerManagementViewModel;
 import uk.org.sytevo.pascofi.learner_management.LearnerProfileDetailsFragmentArgs;
+import uk.org.sytevo.pascofi.learner_management.StudentEditorDialog;
+import uk.org.sytevo.pascofi.learner_management.entities.Student;
 import uk.org.sytevo.pascofi.school_group_management.models.SchoolGroupModel;
 
 /** Classes and learners: add and refuse a class, add, refuse and remove a learner, assign learners without a class. */
@@ -236,5 +238,17 @@ public class ClassLearnerTest {
         main.findViewById(R.id.assign_button).performClick();
         await(() -> value("SELECT uuid FROM school_learner_enrolment WHERE learner_uuid = 'L2' AND school_group_uuid = 'g1' AND sync_flag = 1"));
         await(() -> findText(list, "Mohamed") == null ? list : null);
+    }
+
+    @Test
+    public void cancelledStudentEditLeavesTheListedStudentAsItWas() {
+        Student student = new Student();
+        student.setFirstName("Isatu");
+        StudentEditorDialog editor = new StudentEditorDialog(openMain(), (edited, updating) -> { });
+        editor.editStudent(student);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextInputLayout) editor.findViewById(R.id.first_name)).getEditText().setText("Isata");
+        editor.findViewById(R.id.cancel_button).performClick();
+        assertEquals("Isatu", student.getFirstName());
     }
 }
